@@ -1,0 +1,82 @@
+package com.ixvatia.library.ui;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.text.TextUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Limits an amount field to digits and one decimal point, with at most POINTER_LENGTH decimals and
+ * no value above MAX_VALUE.
+ */
+public class CashierInputFilter implements InputFilter {
+    Pattern mPattern;
+    private static final String POINTER = ".";
+    private static final String ZERO = "0";
+    private double MAX_VALUE = Integer.MAX_VALUE;
+    private int POINTER_LENGTH = 2;
+
+    public CashierInputFilter(double max){
+        this.MAX_VALUE = max;
+        this.POINTER_LENGTH = 2;
+        mPattern = Pattern.compile("([0-9]|\\.)*");
+    }
+
+    public CashierInputFilter(double max,int pointer){
+        this.MAX_VALUE = max;
+        this.POINTER_LENGTH = pointer;
+        mPattern = Pattern.compile("([0-9]|\\.)*");
+    }
+
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        String f = source.toString();
+        String c = dest.toString();
+        // An empty source is a deletion, and returning "" lets it through.
+        if (TextUtils.isEmpty(f)) {
+            return "";
+        }
+        Matcher matcher = mPattern.matcher(source);
+        if (c.contains(POINTER)) {
+            if (!matcher.matches()) {
+                return "";
+            } else {
+                if (POINTER.equals(source.toString())) {
+                    return "";
+                }
+                //验证小数点精度，保证小数点后位数不超过 POINTER_LENGTH
+                int index = c.indexOf(POINTER);
+                // Counts digits from the point to the edit position. E.g. dest "12.34" with the
+                // edit at 5 gives 3 > 2, so the edit is dropped by returning the span it would
+                // replace.
+                int len = dend - index;
+                if (len > POINTER_LENGTH) {
+                    return dest.subSequence(dstart, dend);
+                }
+            }
+        } else {
+            if (!matcher.matches()) {
+                return "";
+            } else {
+                if (POINTER.equals(source.toString()) && TextUtils.isEmpty(c)) {
+                    return "";
+                }
+                // After a lone "0", only "." is accepted. When typing at the end,
+                // dest.subSequence(1, dend) is empty.
+                if (!POINTER.equals(source.toString()) && ZERO.equals(c)) {
+                    return dest.subSequence(1, dend);
+                }
+            }
+        }
+        // Compares dest followed by source, whatever the cursor position.
+        double dval = Double.parseDouble(c + f);
+        if (dval > MAX_VALUE) {
+            return dest.subSequence(dstart, dend);
+        }
+        return dest.subSequence(dstart, dend) + f;
+    }
+
+}
