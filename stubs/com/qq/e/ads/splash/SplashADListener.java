@@ -1,0 +1,8 @@
+// Stand-in for the GDT advert SDK (com.qq.e), written from its callers: loads succeed on the main thread, adverts are placeholder views.
+package com.qq.e.ads.splash;
+
+public interface SplashADListener {
+    void onADPresent();
+
+    void onADClicked();
+}
