@@ -1,0 +1,11 @@
+package com.ixvatia.library.view;
+
+import android.content.Context;
+
+public interface BaseView {
+    Context provideContext();
+
+    void showDialog();
+
+    void cancelDialog();
+}
