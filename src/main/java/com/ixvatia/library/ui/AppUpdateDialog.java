@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixvatia.library.R;
+import com.ixvatia.library.R2;
 import com.ixvatia.library.manager.AppManager;
 import com.ixvatia.library.utils.StringUtil;
 
