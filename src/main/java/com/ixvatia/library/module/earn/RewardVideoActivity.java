@@ -181,6 +181,21 @@ public class RewardVideoActivity extends AppCompatActivity {
                 // Stored for the no-argument cached callback and for the error path.
                 mttRewardVideoAd = ad;
                 mttRewardVideoAd.setShowDownLoadBar(true);
+                mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onRewardVerify(boolean verify, int rewardAmount, String rewardName) {
+                        if (verify) videoReward();
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        videoClose();
+                    }
+                });
             }
         });
     }
