@@ -87,7 +87,7 @@ public class MainActivity extends CommonMainActiviy<MainContract.Presenter> impl
     /**
      * 加载广告
      */
-    private void showWindowAdv(BannerBean bean) {
+    protected void showWindowAdv(BannerBean bean) {
         // Prevents stacking a second advert while one is visible. A popup that was dismissed is
         // replaced by a new one.
         if (mPopupWindowAdv != null && mPopupWindowAdv.isShowing()) return;

@@ -41,8 +41,8 @@ public class AdvSplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_adv_splash);
         requestWindowFeature(Window.FEATURE_NO_TITLE);//取消应用程序的标题。
+        setContentView(R.layout.activity_adv_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 

@@ -260,7 +260,7 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
     PopupWindow mPopupWindowAdv;
     View view_pop_root;
 
-    private void showWindowAdv(BannerBean bean) {
+    protected void showWindowAdv(BannerBean bean) {
         // If a popup is already showing, no second one is made and the flow moves on.
         if (mPopupWindowAdv != null && mPopupWindowAdv.isShowing()) {
             checkNotification(CommonMainActiviy.this);
