@@ -349,6 +349,6 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
 
     @Override
     public void setCommonData(CommonDataBean info) {
-
+        this.info = info;
     }
 }
