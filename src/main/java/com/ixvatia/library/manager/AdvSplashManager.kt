@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.ixvatia.library.R
 import com.ixvatia.library.event.AdvEvent
+import com.ixvatia.library.utils.ScreenUtil
 import com.ixvatia.library.utils.StringExt
 import com.ixvatia.library.utils.StringUtil
 import com.ixvatia.library.view.BaseActivity
@@ -52,9 +53,8 @@ object AdvSplashManager : IAdvManger() {
             tx.fetchAndShowIn(container)
         } else {
             StringUtil.setAdvSplashChannel(activity, "tx")
-            val metrics = activity.resources.displayMetrics
-            loadTT(container, activity.getString(R.string.tt_splash), metrics.widthPixels / metrics.density,
-                metrics.heightPixels / metrics.density, 1) {
+            loadTT(container, activity.getString(R.string.tt_splash), ScreenUtil.getScreenWidthDP(activity).toFloat(),
+                ScreenUtil.getScreenHeightDP(activity).toFloat(), 1) {
                 countDown(channel, skipView, it, null, listener)
             }
         }

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app server's API on YSHealth.serverUrl. Every request carries the logged-in user's id
- * (empty when logged out), the version code and the app channel as headers.
+ * (empty when logged out) as the header userId.
  */
 public class CommonRequestClient {
     private static BaseServerAPI serverAPI;
@@ -20,8 +20,6 @@ public class CommonRequestClient {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                             .header("userId", UserManager.getUserId())
-                            .header("versionCode", YSHealth.INSTANCE.getVersionCode())
-                            .header("appChannel", YSHealth.INSTANCE.getAppChannel())
                             .build()))
                     .build();
             serverAPI = new Retrofit.Builder()

@@ -25,13 +25,14 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private final boolean firstLineVisible;
     private final boolean lastLineVisible;
 
-    private RecyclerViewItemDecoration(Builder builder) {
-        paint.setColor(builder.color);
-        paddingStart = builder.paddingStart;
-        paddingEnd = builder.paddingEnd;
-        thickness = builder.thickness;
-        firstLineVisible = builder.firstLineVisible;
-        lastLineVisible = builder.lastLineVisible;
+    RecyclerViewItemDecoration(int color, int paddingStart, int paddingEnd, int thickness,
+                               boolean firstLineVisible, boolean lastLineVisible) {
+        paint.setColor(color);
+        this.paddingStart = paddingStart;
+        this.paddingEnd = paddingEnd;
+        this.thickness = thickness;
+        this.firstLineVisible = firstLineVisible;
+        this.lastLineVisible = lastLineVisible;
     }
 
     private boolean hasTopLine(int position) {
@@ -117,7 +118,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public RecyclerViewItemDecoration create() {
-            return new RecyclerViewItemDecoration(this);
+            return new RecyclerViewItemDecoration(color, paddingStart, paddingEnd, thickness, firstLineVisible, lastLineVisible);
         }
     }
 }
