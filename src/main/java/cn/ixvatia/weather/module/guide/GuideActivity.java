@@ -61,8 +61,7 @@ public class GuideActivity extends BaseActivity<IGuideContract.Presenter> implem
 
     @Override
     public void advSplash(AdvEvent data) {
-        // 0: 跳过, 1: 关闭
-        if (data.getType() != 0 && data.getType() != 1) return;
+        // 0: 跳过, 1: 关闭, 都清掉开屏广告
         skipView.setVisibility(View.GONE);
         if (ttAdv != null) {
             ttAdv.destroy();

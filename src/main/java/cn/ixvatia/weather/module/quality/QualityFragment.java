@@ -35,7 +35,6 @@ public class QualityFragment extends BaseFragment<QualityContract.Presenter> imp
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tvQuality = view.findViewById(R.id.tv_quality);
-        getPresenter().start();
         getPresenter().airQuality(MoreFragment.currentLocation(requireContext()));
     }
 
