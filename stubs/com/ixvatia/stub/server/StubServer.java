@@ -92,13 +92,6 @@ public class StubServer {
         }
     }
 
-    public void stop() {
-        synchronized (StubServer.class) {
-            RUNNING.remove(port);
-        }
-        http.stop(0);
-    }
-
     public static void main(String[] args) throws InterruptedException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 18765);
         Thread.currentThread().join();

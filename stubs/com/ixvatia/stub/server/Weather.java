@@ -13,14 +13,10 @@ final class Weather {
     private static final int[] PM10 = {0, 50, 150, 250, 350, 420, 500, 600};
     private static final int[] IAQI = {0, 50, 100, 150, 200, 300, 400, 500};
 
-    /** {lon, lat} of "lon,lat", or a made-up place in China for a name; null when garbled. */
+    /** {lon, lat} of "lon,lat"; null when garbled. */
     static double[] place(String location) {
-        if (location == null || location.isBlank()) return null;
+        if (location == null) return null;
         String[] p = location.split(",");
-        if (p.length == 1) {
-            int h = location.trim().hashCode();
-            return new double[]{75 + Math.floorMod(h, 5000) / 100.0, 20 + Math.floorMod(h >> 12, 2600) / 100.0};
-        }
         try {
             return p.length == 2 ? new double[]{Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())} : null;
         } catch (NumberFormatException e) {

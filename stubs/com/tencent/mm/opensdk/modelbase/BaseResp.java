@@ -3,7 +3,6 @@ package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseResp {
     public int errCode;
-    public String transaction;
 
     public abstract int getType();
 

@@ -14,8 +14,7 @@ import java.util.UUID;
 
 public class IWXAPI {
     private static final String TYPE = "_wxapi_command_type", ERR = "_wxapi_baseresp_errcode",
-            TRANSACTION = "_wxapi_baseresp_transaction", CODE = "_wxapi_sendauth_resp_token",
-            STATE = "_wxapi_sendauth_resp_state";
+            CODE = "_wxapi_sendauth_resp_token";
     private final Context context;
 
     IWXAPI(Context context) {
@@ -40,11 +39,9 @@ public class IWXAPI {
         Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra(TYPE, req.getType())
-                .putExtra(ERR, BaseResp.ErrCode.ERR_OK)
-                .putExtra(TRANSACTION, req.transaction);
+                .putExtra(ERR, BaseResp.ErrCode.ERR_OK);
         if (req instanceof SendAuth.Req) {
-            intent.putExtra(CODE, UUID.randomUUID().toString().replace("-", ""))
-                    .putExtra(STATE, ((SendAuth.Req) req).state);
+            intent.putExtra(CODE, UUID.randomUUID().toString().replace("-", ""));
         }
         context.startActivity(intent);
         return true;
@@ -56,7 +53,6 @@ public class IWXAPI {
         if (type == ConstantsAPI.COMMAND_SENDAUTH) {
             SendAuth.Resp auth = new SendAuth.Resp();
             auth.code = intent.getStringExtra(CODE);
-            auth.state = intent.getStringExtra(STATE);
             resp = auth;
         } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             resp = new SendMessageToWX.Resp();
@@ -64,7 +60,6 @@ public class IWXAPI {
             return false;
         }
         resp.errCode = intent.getIntExtra(ERR, BaseResp.ErrCode.ERR_OK);
-        resp.transaction = intent.getStringExtra(TRANSACTION);
         handler.onResp(resp);
         return true;
     }
