@@ -22,7 +22,10 @@ public abstract class BaseListPresenter<V extends BaseListContract.View, T> exte
         this.pageSize = pageSize;
     }
 
-    protected abstract Observable<List<T>> doLoadData(boolean showLoading, int page, int pageSize);
+    /** The first page; by default fetched like any other page. */
+    protected Observable<List<T>> doLoadData(boolean showLoading, int page, int pageSize) {
+        return doLoadMoreData(page, pageSize);
+    }
 
     protected abstract Observable<List<T>> doLoadMoreData(int page, int pageSize);
 

@@ -63,11 +63,6 @@ public class InviteListActivity extends BaseActivity<BaseListContract.Presenter<
         }
 
         @Override
-        protected Observable<List<InviteUserBean>> doLoadData(boolean showLoading, int page, int pageSize) {
-            return doLoadMoreData(page, pageSize);
-        }
-
-        @Override
         protected Observable<List<InviteUserBean>> doLoadMoreData(int page, int pageSize) {
             return BaseDataManager.getInstance().queryInvertUserList(page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }

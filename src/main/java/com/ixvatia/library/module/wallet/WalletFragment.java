@@ -66,11 +66,6 @@ public class WalletFragment extends BaseListFragment<BaseListContract.Presenter<
         }
 
         @Override
-        protected Observable<List<IncomeDayBean>> doLoadData(boolean showLoading, int page, int pageSize) {
-            return doLoadMoreData(page, pageSize);
-        }
-
-        @Override
         protected Observable<List<IncomeDayBean>> doLoadMoreData(int page, int pageSize) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_YEAR, 1 - page);

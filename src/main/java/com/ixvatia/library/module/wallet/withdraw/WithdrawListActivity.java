@@ -61,11 +61,6 @@ public class WithdrawListActivity extends BaseActivity<BaseListContract.Presente
         }
 
         @Override
-        protected Observable<List<WithdrawBean>> doLoadData(boolean showLoading, int page, int pageSize) {
-            return doLoadMoreData(page, pageSize);
-        }
-
-        @Override
         protected Observable<List<WithdrawBean>> doLoadMoreData(int page, int pageSize) {
             return BaseDataManager.getInstance().querywithdrawRecords(page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
