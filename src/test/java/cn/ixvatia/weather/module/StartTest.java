@@ -2,7 +2,6 @@ package cn.ixvatia.weather.module;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,9 +14,12 @@ import cn.ixvatia.weather.module.guide.GuideActivity;
 import cn.ixvatia.weather.module.main.MainActivity;
 import cn.ixvatia.weather.module.main.SplashActivity;
 
+import com.ixvatia.library.manager.CommonConfig;
+import com.ixvatia.library.manager.CommonRouter;
 import com.ixvatia.library.manager.UserManager;
 import com.ixvatia.library.module.webview.YSWebviewActivity;
 import com.ixvatia.library.net.BaseDataManager;
+import com.ixvatia.library.utils.MmkvUtil;
 import com.ixvatia.library.utils.StringUtil;
 
 import org.junit.Before;
@@ -36,7 +38,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start and first-run policy, J2 guide on first use. */
+/** J1 start and first-run policy, J2 the guide the library's router opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -59,7 +61,7 @@ public class StartTest {
     }
 
     @Test
-    public void acceptedPolicyLeadsThroughTheGuideOnce() {
+    public void acceptedPolicyLeadsToTheMainScreenOnEveryStart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -81,10 +83,6 @@ public class StartTest {
         assertEquals("tt", StringUtil.getCommonData(splash).getAdvSplash());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(splash.isFinishing());
-        Intent guide = Harness.nextStarted();
-        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
-        GuideActivity activity = Harness.launch(guide);
-        activity.findViewById(R.id.btn_guide_start).performClick();
         assertEquals(MainActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
 
         SplashActivity again = splash();
@@ -113,6 +111,17 @@ public class StartTest {
         assertFalse(splash.isFinishing());
         splash.findViewById(R.id.skip_view).performClick();
         assertTrue(splash.isFinishing());
-        assertEquals(GuideActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void guideMarksFirstUseAndOpensTheMainScreen() {
+        CommonRouter.toGuideActivity(Robolectric.buildActivity(Activity.class).setup().get(), true, null);
+        GuideActivity guide = Harness.launch(Harness.nextStarted());
+        assertFalse(MmkvUtil.getBoolean(CommonConfig.ISFIRSTUSE));
+        guide.findViewById(R.id.btn_guide_start).performClick();
+        assertTrue(MmkvUtil.getBoolean(CommonConfig.ISFIRSTUSE));
+        assertTrue(guide.isFinishing());
+        assertEquals(MainActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
     }
 }

@@ -3,6 +3,7 @@ package cn.ixvatia.weather.module.main;
 import android.Manifest;
 import android.os.Bundle;
 
+import com.ixvatia.library.manager.CommonRouter;
 import com.ixvatia.library.module.main.ISplashActivity;
 import com.ixvatia.library.module.main.ISplashContract;
 import com.ixvatia.library.module.main.ISplashPresenter;
@@ -47,6 +48,15 @@ public class SplashActivity extends ISplashActivity<ISplashContract.Presenter> i
         }
         if (!per_3) {
             pers.add(Manifest.permission.READ_PHONE_STATE);
+        }
+    }
+
+    @Override
+    public void goToMainActivity() {
+        // Proceeds only once both flags are true. finish removes the splash from the back stack.
+        if (downtime && permission) {
+            CommonRouter.toMainActivity(this, "");
+            finish();
         }
     }
 
