@@ -12,19 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvatia.library.R;
-import com.ixvatia.library.exception.AppException;
 import com.ixvatia.library.manager.RxBus;
 import com.ixvatia.library.manager.UserManager;
 import com.ixvatia.library.model.CommonDataBean;
-import com.ixvatia.library.net.BaseDataManager;
 import com.ixvatia.library.ui.ToolbarHelper;
 import com.ixvatia.library.utils.StringUtil;
 import com.ixvatia.library.utils.ToastUtil;
 import com.ixvatia.library.view.BaseActivity;
-import com.ixvatia.library.view.BasePresenter;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -34,7 +28,7 @@ import java.util.List;
  * CommonMainPresenter.earnGoldCoin does it (advert result screen, video for type 2); otherwise the
  * server does the task (doTask).
  */
-public class EarnActivity extends BaseActivity<EarnActivity.EarnPresenter> implements BaseQuickAdapter.OnItemClickListener {
+public class EarnActivity extends BaseActivity<EarnContract.Presenter> implements EarnContract.View, BaseQuickAdapter.OnItemClickListener {
     private static final String HINT = "恭喜您获得#枚金币";
 
     private CommonDataBean commonDataBean;
@@ -83,7 +77,7 @@ public class EarnActivity extends BaseActivity<EarnActivity.EarnPresenter> imple
     }
 
     @Override
-    public EarnPresenter createPresenter() {
+    public EarnContract.Presenter createPresenter() {
         return new EarnPresenter();
     }
 
@@ -106,68 +100,22 @@ public class EarnActivity extends BaseActivity<EarnActivity.EarnPresenter> imple
         });
     }
 
-    void setTasks(List<EarnTaskBean> tasks) {
+    @Override
+    public void setTasks(List<EarnTaskBean> tasks) {
         adapter.setNewData(tasks);
     }
 
-    void setSign(int signDays, boolean signedToday) {
+    @Override
+    public void setSign(int signDays, boolean signedToday) {
         tvSignDays.setText(StringUtil.joinString("已连续签到", String.valueOf(signDays), "天"));
         tvSign.setText(signedToday ? "今日已签到" : "签到");
         tvSign.setEnabled(!signedToday);
     }
 
-    void doTaskResult(EarnGoldCoinBean bean) {
+    @Override
+    public void doTaskResult(EarnGoldCoinBean bean) {
         RxBus.getInstance().post(new AccountWalletEvent(bean.getAllGoldValue(), bean.getGoldValue()));
         ToastUtil.showToast(HINT.replace("#", String.valueOf(bean.getGoldValue())));
         getPresenter().loadTasks();
-    }
-
-    static class EarnPresenter extends BasePresenter<EarnActivity> {
-        @Override
-        public void start() {
-            super.start();
-            // A sign-in claimed through the main screen reports its new day count here.
-            addDisposable(RxBus.getInstance().toObservable(EarnGoldCoinSuccessEvent.class)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(event -> {
-                        if (isViewAttached() && event.getType() == 3)
-                            getView().setSign(event.getSignDays(), true);
-                    }));
-        }
-
-        void loadTasks() {
-            addDisposable(BaseDataManager.getInstance().getEarnTaskList()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tasks -> {
-                        if (isViewAttached())
-                            getView().setTasks(tasks);
-                    }, this::showError));
-        }
-
-        void queryUserSign() {
-            addDisposable(BaseDataManager.getInstance().queryUserSign()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(bean -> {
-                        if (isViewAttached())
-                            getView().setSign(bean.getSignDays(), bean.getCurTimes() == 1);
-                    }, this::showError));
-        }
-
-        void doTask(int taskId) {
-            addDisposable(BaseDataManager.getInstance().doTask(taskId)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(bean -> {
-                        if (isViewAttached())
-                            getView().doTaskResult(bean);
-                    }, this::showError));
-        }
-
-        private void showError(Throwable throwable) {
-            if (isViewAttached())
-                ToastUtil.showToast(AppException.getExceptionMessage(throwable));
-        }
     }
 }

@@ -11,24 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvatia.library.R;
-import com.ixvatia.library.exception.AppException;
-import com.ixvatia.library.net.BaseDataManager;
-import com.ixvatia.library.utils.ToastUtil;
 import com.ixvatia.library.view.BaseFragment;
-import com.ixvatia.library.view.BasePresenter;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One ranking page: type 1 today's live ranking (getRealTimeSorts), type 2 yesterday's
  * (getsorts), the rows followed by the end row.
  */
-public class IncomeSortFragment extends BaseFragment<IncomeSortFragment.SortPresenter> {
+public class IncomeSortFragment extends BaseFragment<IncomeSortContract.Presenter> implements IncomeSortContract.View {
     private int type;
     private DayIncomeAdapter adapter;
 
@@ -63,28 +54,13 @@ public class IncomeSortFragment extends BaseFragment<IncomeSortFragment.SortPres
     }
 
     @Override
-    public SortPresenter createPresenter() {
+    public IncomeSortContract.Presenter createPresenter() {
         return new SortPresenter();
     }
 
-    void setSorts(List<DayIncomeBean> rows) {
+    @Override
+    public void setSorts(List<DayIncomeBean> rows) {
         rows.add(new DayIncomeBean(1));
         adapter.setNewData(rows);
-    }
-
-    static class SortPresenter extends BasePresenter<IncomeSortFragment> {
-        void loadSorts(int type) {
-            Observable<DayIncomeContentBean> sorts = type == 1 ? BaseDataManager.getInstance().getRealTimeSorts()
-                    : BaseDataManager.getInstance().getsorts();
-            addDisposable(sorts.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(bean -> {
-                        if (isViewAttached())
-                            getView().setSorts(bean.getDatas() != null ? bean.getDatas() : new ArrayList<>());
-                    }, throwable -> {
-                        if (isViewAttached())
-                            ToastUtil.showToast(AppException.getExceptionMessage(throwable));
-                    }));
-        }
     }
 }
