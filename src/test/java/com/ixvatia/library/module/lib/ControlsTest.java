@@ -111,5 +111,11 @@ public class ControlsTest {
         assertTrue(isEmpty("null"));
         assertTrue(isUpdata(activity, "1.0.1")); // the manifest has 1.0.0, code 100
         assertFalse(isUpdata(activity, "1.0.0"));
+        TextView letter = new TextView(activity);
+        setFirstLetter(activity, letter, "天气");
+        assertEquals(R.drawable.at, shadowOf(letter.getBackground()).getCreatedFromResId());
+        setFirstLetter(activity, new ImageView(activity), letter, "北京");
+        assertEquals("北京", letter.getText().toString());
+        assertEquals(R.drawable.ab, shadowOf(letter.getBackground()).getCreatedFromResId());
     }
 }
