@@ -324,9 +324,10 @@ public class StoryActivity extends BaseActivity {
             super.doUpdateVisitedHistory(view, url, isReload);
             // Clearing here, after the home page is recorded, also drops the page that was current
             // when the menu was tapped. clearHistory keeps the current entry, so the call before
-            // loadUrl alone would leave it.
+            // loadUrl alone would leave it. The flag is then reset, so later pages keep their history.
             if (isClearHistory) {
                 view.clearHistory();
+                isClearHistory = false;
             }
         }
     };
@@ -430,8 +431,8 @@ public class StoryActivity extends BaseActivity {
     private Toolbar.OnMenuItemClickListener onMenuItemClick = new Toolbar.OnMenuItemClickListener() {
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            // The flag makes doUpdateVisitedHistory clear the history again once the home page is
-            // recorded.
+            // The flag makes doUpdateVisitedHistory clear the history again, once, when the home page
+            // is recorded.
             isClearHistory = true;
             webView.clearHistory();
             webView.loadUrl(homeUrl);

@@ -299,6 +299,12 @@ public class WebJobsTest {
         toolbar(story).getMenu().performIdentifierAction(1, 0); // "回主页"
         assertEquals(home, shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).wasClearHistoryCalled());
+        shadowOf(webView).getWebViewClient().doUpdateVisitedHistory(webView, home, false); // home recorded: history cleared
+        shadowOf(webView).pushEntryToHistory(home);
+        shadowOf(webView).pushEntryToHistory("https://wap.zhangwen.cn/book/2"); // a later link keeps its history
+        shadowOf(webView).getWebViewClient().doUpdateVisitedHistory(webView, "https://wap.zhangwen.cn/book/2", false);
+        tapBack(story);
+        assertEquals(2, shadowOf(webView).getGoBackInvocations());
 
         shadowOf(webView).setCanGoBack(false);
         tapBack(story);
