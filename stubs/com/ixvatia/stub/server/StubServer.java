@@ -229,7 +229,7 @@ public class StubServer {
             case "versionInfo/checkUpdate": {
                 JsonObject latest = data.getAsJsonObject("version").deepCopy();
                 String mine = str(p, "appVersion", "");
-                if (versionNumber(latest.get("code").getAsString()) > versionNumber(mine)) return latest;
+                if (compareVersions(latest.get("code").getAsString(), mine) > 0) return latest;
                 JsonObject current = new JsonObject();
                 current.addProperty("code", mine);
                 current.addProperty("description", "当前已是最新版本");
@@ -419,8 +419,18 @@ public class StubServer {
         return GSON.toJsonTree(s);
     }
 
-    private static long versionNumber(String v) {
-        String digits = v.replaceAll("\\D", "");
+    /** Compares dot-separated versions part by part as numbers (1.10.0 is newer than 1.9.0); a missing part is 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(part(x, i), part(y, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static long part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
         return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
@@ -447,7 +457,7 @@ public class StubServer {
             case "oauth2/access_token":
                 String code = q.getOrDefault("code", "");
                 if (code.isEmpty()) return wxError(40029, "invalid code");
-                return token("o" + sha1(code).substring(0, 27));
+                return token("o" + sha1(code.split("\\.")[0]).substring(0, 27)); // "account.nonce": one openid an account
             case "oauth2/refresh_token":
                 openid = refreshTokens.get(q.get("refresh_token"));
                 return openid == null ? wxError(40030, "invalid refresh_token") : token(openid);

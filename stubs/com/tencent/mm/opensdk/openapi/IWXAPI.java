@@ -3,6 +3,7 @@ package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -33,7 +34,11 @@ public class IWXAPI {
         return WXAPIFactory.wxAppInstalled ? 0x28000000 : 0;
     }
 
-    /** WeChat answers at once: the app's wxapi.WXEntryActivity is started with the response. */
+    /**
+     * WeChat answers at once: the app's wxapi.WXEntryActivity is started with the response. It plays
+     * one WeChat account per install, made once and kept with the app's data; a sign-in's code is
+     * "account.nonce", fresh each time, and the OAuth stand-in gives every code of an account its openid.
+     */
     public boolean sendReq(BaseReq req) {
         if (!WXAPIFactory.wxAppInstalled) return false;
         Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
@@ -41,10 +46,17 @@ public class IWXAPI {
                 .putExtra(TYPE, req.getType())
                 .putExtra(ERR, BaseResp.ErrCode.ERR_OK);
         if (req instanceof SendAuth.Req) {
-            intent.putExtra(CODE, UUID.randomUUID().toString().replace("-", ""));
+            SharedPreferences prefs = context.getSharedPreferences("wechat.stub", Context.MODE_PRIVATE);
+            String account = prefs.getString("account", null);
+            if (account == null) prefs.edit().putString("account", account = random()).apply();
+            intent.putExtra(CODE, account + "." + random());
         }
         context.startActivity(intent);
         return true;
+    }
+
+    private static String random() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {

@@ -88,6 +88,17 @@ public class MineTest {
         String nickname = UserManager.getUser().getWxInfo().getNickname();
         assertTrue(nickname.startsWith("微信用户"));
         Harness.waitFor(() -> nickname.equals(text(mine, R.id.tv_login)));
+
+        // signing in again, as WeChat's same account, gives the same user back
+        String userId = UserManager.getUserId();
+        UserManager.logout();
+        mine.findViewById(R.id.layout_login).performClick();
+        LoginActivity again = Harness.launch(Harness.nextStarted());
+        again.findViewById(R.id.layout_weChat).performClick();
+        Harness.launch(Harness.nextStarted());
+        Harness.waitFor(() -> UserManager.isLogin() && again.isFinishing());
+        assertEquals(userId, UserManager.getUserId());
+        assertEquals(nickname, UserManager.getUser().getWxInfo().getNickname());
     }
 
     @Test
