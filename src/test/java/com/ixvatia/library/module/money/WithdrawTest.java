@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 wallet and withdraw records, J20 withdraw with its rules (new-user entry, too few coins, once a day, account fields). */
+/** J19 wallet and withdraw records, J20 withdraw with its rules (new-user entry, too few coins, once a day). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 
@@ -71,14 +71,13 @@ public class WithdrawTest {
     @Test
     public void withdrawalPaysOutOnceADayAndEndsTheNewUserEntry() {
         Harness.login();
-        earn(149);
-        WithdrawActivity screen = open(13112);
-        assertEquals("3000", text(screen, R.id.tv_goldcoin));
+        BaseDataManager.getInstance().earnGoldCoin(3).blockingFirst(); // the day's sign-in, 20
+        BaseDataManager.getInstance().earnGoldCoin(3, true).blockingFirst(); // and its double, 88
+        WithdrawActivity screen = open(108);
+        assertEquals("100", text(screen, R.id.tv_goldcoin));
         screen.findViewById(R.id.tv_tx).performClick();
         View dialog = shown(screen, WithDrawFragmentDialog.class).getView();
-        assertEquals("请输入支付宝账号", toast(() -> dialog.findViewById(R.id.tv_ok).performClick()));
         ((EditText) dialog.findViewById(R.id.et_alipay_account)).setText("a@b.cn");
-        assertEquals("请输入真实姓名", toast(() -> dialog.findViewById(R.id.tv_ok).performClick()));
         ((EditText) dialog.findViewById(R.id.et_user_name)).setText("张三");
         List<AccountWalletEvent> events = new ArrayList<>();
         RxBus.getInstance().toObservable(AccountWalletEvent.class).take(1).subscribe(events::add);
@@ -87,9 +86,10 @@ public class WithdrawTest {
         RewardResultActivity result = Harness.launch(Harness.nextStarted());
         assertEquals("提现申请已提交", text(result, R.id.tv_hint));
         assertEquals("完成", text(result, R.id.tv_togold));
-        assertEquals(10112, serverCoins());
-        assertEquals(-3000, events.get(0).getGoldCoin());
+        assertEquals(8, serverCoins());
+        assertEquals(-100, events.get(0).getGoldCoin());
 
+        earn(114);
         WithdrawActivity again = open(serverCoins());
         assertEquals("您已经提现过，不是新人了哦，请选择其他金额进行提现", toast(() -> row(again.findViewById(R.id.recycler_view), 0).performClick()));
         assertEquals("10000", text(again, R.id.tv_goldcoin));
@@ -98,7 +98,7 @@ public class WithdrawTest {
         row(again.findViewById(R.id.recycler_view), 2).performClick();
         assertEquals("50000", text(again, R.id.tv_goldcoin));
         assertEquals("您金币不足，赶紧去做任务领金币去哦", toast(() -> again.findViewById(R.id.tv_tx).performClick()));
-        assertEquals(10112, serverCoins());
+        assertEquals(10040, serverCoins());
     }
 
     /** Doubled claims at the server, 88 coins each. */

@@ -1,7 +1,6 @@
 package com.ixvatia.library.module.wallet.withdraw;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixvatia.library.R;
-import com.ixvatia.library.utils.ToastUtil;
 
 /**
- * Asks for the Alipay account and the account holder's name; ok is refused while either is empty.
+ * Asks for the Alipay account and the account holder's name.
  * Either button closes it and tells the listener.
  */
 public class WithDrawFragmentDialog extends DialogFragment {
@@ -49,15 +47,7 @@ public class WithDrawFragmentDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_withdraw, container, false);
         etAccount = view.findViewById(R.id.et_alipay_account);
         etName = view.findViewById(R.id.et_user_name);
-        view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(etAccount.getText().toString().trim())) {
-                ToastUtil.showToast("请输入支付宝账号");
-            } else if (TextUtils.isEmpty(etName.getText().toString().trim())) {
-                ToastUtil.showToast("请输入真实姓名");
-            } else {
-                click(true);
-            }
-        });
+        view.findViewById(R.id.tv_ok).setOnClickListener(v -> click(true));
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> click(false));
         return view;
     }
