@@ -74,7 +74,7 @@ public class MineTest {
     @Test
     public void weChatLoginFromMineShowsTheNickname() {
         View mine = mine();
-        assertEquals("立即登录", text(mine, R.id.tv_login));
+        assertEquals("\u7acb\u5373\u767b\u5f55", text(mine, R.id.tv_login));
         assertEquals(LoginActivity.class.getName(), tapRow(mine, "我的邀请"));
 
         mine.findViewById(R.id.layout_login).performClick();
