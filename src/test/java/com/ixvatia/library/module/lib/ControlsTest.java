@@ -1,7 +1,6 @@
 package com.ixvatia.library.module.lib;
 
 import android.graphics.*;
-import android.os.Looper;
 import android.text.InputFilter;
 import android.view.*;
 import android.widget.*;
@@ -18,7 +17,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.ixvatia.weather.Harness.text;
 
-/** J30 library controls (AppUpdateDialog, EdittextRight, CashierInputFilter, LetterSlide, YSDialog), J31 StringUtil helpers. */
+/** J30 library controls (AppUpdateDialog, CashierInputFilter, LetterSlide; EdittextRight with the feedback screen, YSDialog with logout), J31 StringUtil helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
 
@@ -30,7 +29,7 @@ public class ControlsTest {
     }
 
     @Test
-    public void dialogsButtonsProgressChoiceAndForcedClose() {
+    public void updateDialogButtonsAndProgress() {
         AppUpdateDialog dialog = new AppUpdateDialog(activity, "版本更新", "新增");
         List<String> clicks = new ArrayList<>();
         dialog.setLeftListener(v -> clicks.add("left"));
@@ -47,38 +46,10 @@ public class ControlsTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.layout_progressbar).getVisibility());
         assertFalse(root.findViewById(R.id.tv_confirm).isEnabled());
         assertEquals("42%", text(root, R.id.tv_progress_value));
-
-        YSDialog ask = YSDialog.newInstance("", "c", "ok", "不了");
-        List<Boolean> answers = new ArrayList<>();
-        ask.setOnDialogListener(answers::add);
-        ask.show(activity.getSupportFragmentManager(), "ask");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, ask.requireView().findViewById(R.id.tv_title).getVisibility());
-        ask.requireView().findViewById(R.id.tv_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of(false), answers);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ask"));
-        YSDialog notice = YSDialog.newInstance("t", "c", "ok", "#");
-        notice.show(activity.getSupportFragmentManager(), "once");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, notice.requireView().findViewById(R.id.tv_cancel).getVisibility());
-
-        dialog.setCancelGone();
-        assertEquals(View.GONE, root.findViewById(R.id.tv_cancel).getVisibility());
-        root.findViewById(R.id.iv_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void counterFieldAmountFilterAndLetterBar() {
-        EdittextRight field = new EdittextRight(activity);
-        field.setNumLength(0, 10);
-        assertEquals("/10", text(field, R.id.tv_maxLength));
-        field.setText("  今天天气很好，适合出门散步");
-        assertEquals("10", text(field, R.id.tv_length));
-        assertEquals("今天天气很好，适", field.getEdittextStr());
-
+    public void amountFilterAndLetterBar() {
         String[][] typed = {{"12.345", "12.34"}, {"05", "0"}, {".5", "5"}, {"150", "15"}, {"a1", "1"}};
         for (String[] t : typed) {
             EditText amount = new EditText(activity);

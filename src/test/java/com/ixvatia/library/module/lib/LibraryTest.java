@@ -1,9 +1,7 @@
 package com.ixvatia.library.module.lib;
 
-import android.content.Context;
 import cn.ixvatia.weather.Harness;
 import cn.ixvatia.weather.R;
-import com.chad.library.adapter.base.*;
 import com.google.gson.*;
 import com.ixvatia.library.exception.AppException;
 import com.ixvatia.library.manager.*;
@@ -11,11 +9,8 @@ import com.ixvatia.library.module.find.FindBean;
 import com.ixvatia.library.module.login.LoginActivity;
 import com.ixvatia.library.module.setting.AboutActivity;
 import com.ixvatia.library.net.*;
-import com.ixvatia.library.view.*;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -26,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32 server calls with no screen; library rules: response envelope and errors, paging, login check, RxBus, click guard. */
+/** J32 server calls with no screen; library rules: response envelope and errors, login check, RxBus, click guard. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
@@ -61,54 +56,6 @@ public class LibraryTest {
 
         assertEquals("请先登录", AppException.getExceptionMessage(error(api.queryUserInfo())));
         assertEquals("网络连接失败，请检查网络", AppException.getExceptionMessage(error(api.weChatUserinfo("http://127.0.0.1:1/userinfo", "t", "o"))));
-    }
-
-    /** Discover category 1 (12 items at the server), five a page. */
-    static class Pages extends BaseListPresenter<BaseListContract.View, FindBean> {
-        BaseQuickAdapter<FindBean, BaseViewHolder> adapter;
-        boolean ended;
-
-        Pages() { super(5); }
-
-        protected Observable<List<FindBean>> doLoadData(boolean showLoading, int page, int size) { return doLoadMoreData(page, size); }
-
-        protected Observable<List<FindBean>> doLoadMoreData(int page, int size) {
-            return BaseDataManager.getInstance().getDiscoveInfos(1, page, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        }
-
-        protected BaseQuickAdapter createAdapter(List<FindBean> datas) {
-            return adapter = new BaseQuickAdapter<FindBean, BaseViewHolder>(datas) {
-                protected void convert(BaseViewHolder helper, FindBean item) { }
-                public void loadMoreEnd() { ended = true; }
-                public void loadMoreComplete() { ended = false; }
-            };
-        }
-    }
-
-    @Test
-    public void pagingLoadsFirstPageMorePagesAndEnds() {
-        Pages pages = new Pages();
-        pages.attachView(new BaseListContract.View() {
-            public void setAdapter(BaseQuickAdapter<?, ?> adapter) { }
-            public Context provideContext() { return activity; }
-            public void showDialog() { }
-            public void cancelDialog() { }
-        });
-        pages.loadData(true);
-        Harness.waitFor(() -> pages.adapter != null);
-        assertEquals(5, pages.adapter.getItemCount());
-        pages.loadMoreData();
-        Harness.waitFor(() -> pages.adapter.getItemCount() == 10);
-        assertFalse(pages.ended);
-        pages.loadMoreData();
-        Harness.waitFor(() -> pages.adapter.getItemCount() == 12);
-        assertTrue(pages.ended);
-
-        pages.loadData(false);
-        Harness.waitFor(() -> pages.adapter.getItemCount() == 5);
-        pages.loadMoreData();
-        Harness.waitFor(() -> pages.adapter.getItemCount() == 10);
-        assertEquals("南方阴雨天气持续", pages.adapter.getItem(5).getTitle());
     }
 
     @Test

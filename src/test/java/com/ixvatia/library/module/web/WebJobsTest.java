@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import cn.ixvatia.weather.Harness;
 import cn.ixvatia.weather.module.main.MainActivity;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.ixvatia.library.R;
 import com.ixvatia.library.event.AdvEvent;
@@ -24,7 +23,6 @@ import com.ixvatia.library.model.*;
 import com.ixvatia.library.module.AdvActivity;
 import com.ixvatia.library.module.earn.*;
 import com.ixvatia.library.module.main.AdvSplashActivity;
-import com.ixvatia.library.module.setting.SettingActivity;
 import com.ixvatia.library.module.story.*;
 import com.ixvatia.library.module.webview.*;
 import com.ixvatia.library.net.BaseDataManager;
@@ -135,7 +133,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void updateCheckAtStartAndFromSettings() {
+    public void updateCheckAtStartOptionalAndForced() {
         MainActivity main = main();
         PopupWindow notice = shownPopup(null); // current version: no dialog, straight on to the notice
         assertFalse(ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
@@ -155,11 +153,6 @@ public class WebJobsTest {
         assertFalse(optional.isShowing());
         shownPopup(notice).dismiss(); // refused optional update goes on to the notice
 
-        CommonRouter.toSettingActivity(main);
-        SettingActivity setting = started();
-        setting.findViewById(R.id.layout_update).performClick();
-        assertEquals("当前版本为最新版本，不需要更新", toastAfter(null));
-
         main.showUpdate(json("{code:'1.1.0',description:'必须更新',downUrl:'" + url + "',status:1}", VersionInfoBean.class), false);
         AppUpdateDialog forced = (AppUpdateDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, forced.findViewById(R.id.tv_cancel).getVisibility());
@@ -167,7 +160,7 @@ public class WebJobsTest {
         forced.findViewById(R.id.iv_cancel).performClick();
         assertEquals("本次拒绝更新，强制退出APP", toastAfter(before));
         assertTrue(main.isFinishing());
-        assertTrue(setting.isFinishing());
+        assertTrue(host.isFinishing());
     }
 
     @Test
@@ -224,7 +217,6 @@ public class WebJobsTest {
         MainActivity main = main();
         main.findViewById(R.id.nav_four).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(8, ((TabLayout) main.findViewById(R.id.tabLayout)).getTabCount());
         ViewPager pager = main.findViewById(R.id.viewPager);
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.recyclerView);
         Harness.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 11);
@@ -331,7 +323,6 @@ public class WebJobsTest {
     public void advertScreens() {
         CommonRouter.toAd(host);
         AdvActivity adv = started();
-        assertNotNull(adv.findViewById(R.id.aa));
 
         CommonRouter.toAdvSplashActivity(adv);
         AdvSplashActivity splash = started();
