@@ -34,6 +34,7 @@ public class AdvActivity extends AppCompatActivity {
 
             @Override
             public void onBannerAdLoadSuccess() {
+                bannerAd.showAd(aa, mBannerInteractionListener);
             }
         });
     }

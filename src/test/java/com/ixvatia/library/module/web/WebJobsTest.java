@@ -323,6 +323,8 @@ public class WebJobsTest {
     public void advertScreens() {
         CommonRouter.toAd(host);
         AdvActivity adv = started();
+        shadowOf(Looper.getMainLooper()).idle(); // the Mimo banner loads: shown in aa
+        assertEquals(1, ((FrameLayout) adv.findViewById(R.id.aa)).getChildCount());
 
         CommonRouter.toAdvSplashActivity(adv);
         AdvSplashActivity splash = started();
