@@ -86,12 +86,14 @@ public class AppUpdateDialog extends Dialog {
 
     public AppUpdateDialog setLeftListener(String message, View.OnClickListener l) {
         this.tvCancel.setVisibility(View.VISIBLE);
+        this.tvCancel.setText(message);
         this.leftlistener = l;
         this.tvCancel.setOnClickListener(l);
         return this;
     }
 
     public AppUpdateDialog setRightListener(String message, View.OnClickListener l) {
+        this.tvConfirm.setText(message);
         this.rightListener = l;
         this.tvConfirm.setOnClickListener(l);
         return this;

@@ -35,6 +35,8 @@ public class CashierInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String f = source.toString();
         String c = dest.toString();
+        // The text as it reads after the edit.
+        String r = c.substring(0, dstart) + f + c.substring(dend);
         // An empty source is a deletion, and returning "" lets it through.
         if (TextUtils.isEmpty(f)) {
             return "";
@@ -44,16 +46,16 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source.toString())) {
+                if (f.contains(POINTER)) {
                     return "";
                 }
                 //验证小数点精度，保证小数点后位数不超过 POINTER_LENGTH
-                int index = c.indexOf(POINTER);
-                // Counts digits from the point to the edit position. E.g. dest "12.34" with the
-                // edit at 5 gives 3 > 2, so the edit is dropped by returning the span it would
-                // replace.
-                int len = dend - index;
-                if (len > POINTER_LENGTH) {
+                int index = r.indexOf(POINTER);
+                // Counts the decimals that the edit leaves. E.g. dest "12.34" with a digit typed
+                // after the point gives 3 > 2, so the edit is dropped by returning the span it
+                // would replace.
+                int len = r.length() - index - 1;
+                if (index >= 0 && len > POINTER_LENGTH) {
                     return dest.subSequence(dstart, dend);
                 }
             }
@@ -71,12 +73,11 @@ public class CashierInputFilter implements InputFilter {
                 }
             }
         }
-        // Compares dest followed by source, whatever the cursor position.
-        double dval = Double.parseDouble(c + f);
+        double dval = Double.parseDouble(r);
         if (dval > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + f;
+        return source.subSequence(start, end);
     }
 
 }

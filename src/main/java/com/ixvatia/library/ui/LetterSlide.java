@@ -66,10 +66,12 @@ public class LetterSlide extends View {
         mHightLightColor=context.getResources().getColor(R.color.white);
         mLetters = Arrays.asList(context.getResources().getStringArray(
                 R.array.waveSideBarLetters));
+        letterSize = mLetters.size();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LetterSlide);
         mHightLightColor = ta.getColor(R.styleable.LetterSlide_highLightColor, mHightLightColor);
         mNormalColor = ta.getColor(R.styleable.LetterSlide_normalColor, mNormalColor);
         mLetterSize = (int) ta.getDimension(R.styleable.LetterSlide_letterSize, mLetterSize);
+        ta.recycle();
         initPaint(context);
     }
 
@@ -201,10 +203,10 @@ public class LetterSlide extends View {
      * 根据pos切换字母位置
      */
     public void switchFlag(int pos) {
-        // letterSize is 0 until setLetters gets a non-empty list, so every pos is ignored before
-        // that. Only the highlight moves here, and mCurrentLetter keeps the last touched letter.
+        // letterSize starts as the count of the default letters.
         if (pos >= 0 && pos < letterSize) {
             mCurrentIndex = pos;
+            mCurrentLetter = mLetters.get(pos);
             invalidate();
         }
     }

@@ -278,14 +278,14 @@ public class StringUtil {
         if (list == null || list.size() == 0) {
             return "";
         } else {
-            // A separator follows every element, and the last character is then cut off. For
+            // A separator follows every element, and the last one is then cut off. For
             // example, [a, b] with "," gives "a,b".
             StringBuilder buffer = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
                 buffer.append(list.get(i));
                 buffer.append(splite);
             }
-            return buffer.toString().substring(0, buffer.toString().length() - 1);
+            return buffer.toString().substring(0, buffer.toString().length() - splite.length());
         }
     }
 
@@ -674,10 +674,13 @@ public class StringUtil {
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < characters.length(); i++) {
             char ch = characters.charAt(i);
-            // Only characters at or above 128 are looked up. ASCII characters add nothing to the
-            // result.
+            // Only characters at or above 128 are looked up. ASCII characters, and those that GBK
+            // can't encode, add nothing to the result.
             if (ch >> 7 != 0) {
-                buffer.append(String.valueOf(getFirstLetter(ch).charValue()));
+                Character letter = getFirstLetter(ch);
+                if (letter != null) {
+                    buffer.append(String.valueOf(letter.charValue()));
+                }
             }
         }
 

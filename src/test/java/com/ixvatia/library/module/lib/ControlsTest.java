@@ -57,6 +57,17 @@ public class ControlsTest {
             for (char c : t[0].toCharArray()) amount.append(String.valueOf(c));
             assertEquals(t[0], t[1], amount.getText().toString());
         }
+        // Edits inside the text: {text, from, to, typed, result}. A second point, a selection,
+        // a digit before the point and a third decimal in the middle.
+        String[][] edits = {{"12.3", "4", "4", "4.5", "12.3"}, {"12", "0", "2", "5", "5"},
+                {"50.5", "0", "0", "1", "50.5"}, {"1.25", "3", "3", "3", "1.25"}};
+        for (String[] e : edits) {
+            EditText amount = new EditText(activity);
+            amount.setText(e[0]);
+            amount.setFilters(new InputFilter[]{new CashierInputFilter(100)});
+            amount.getText().replace(Integer.parseInt(e[1]), Integer.parseInt(e[2]), e[3]);
+            assertEquals(e[3], e[4], amount.getText().toString());
+        }
 
         LetterSlide slide = new LetterSlide(activity);
         slide.layout(0, 0, 40, 270);
@@ -66,7 +77,9 @@ public class ControlsTest {
         for (float y : new float[]{25, 28, 1000, -5}) {
             slide.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 20, y, 0));
         }
-        assertEquals(List.of("C2", "#26", "A0"), picked);
+        slide.switchFlag(2);
+        slide.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 20, -5, 0));
+        assertEquals(List.of("C2", "#26", "A0", "A0"), picked);
     }
 
     @Test
@@ -88,5 +101,7 @@ public class ControlsTest {
         setFirstLetter(activity, new ImageView(activity), letter, "北京");
         assertEquals("北京", letter.getText().toString());
         assertEquals(R.drawable.ab, shadowOf(letter.getBackground()).getCreatedFromResId());
+        setFirstLetter(activity, letter, "\uD83D\uDE00天气");
+        assertEquals(R.drawable.aa, shadowOf(letter.getBackground()).getCreatedFromResId());
     }
 }
