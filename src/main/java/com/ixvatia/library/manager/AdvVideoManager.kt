@@ -58,6 +58,8 @@ object AdvVideoManager : IAdvManger() {
         ToastUtil.showToast(activity, "正在加载...")
         mlistener = listener
         openDetail = false
+        // Each video earns its own reward.
+        rewardVerify = false
         // A null bean keeps the earnBean of an earlier call, and videoClose then posts that one.
         if (bean != null) {
             earnBean = bean

@@ -46,6 +46,7 @@ import com.ixvatia.library.view.BaseActivity;
 import com.ixvatia.library.view.IPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -90,6 +91,7 @@ public class RewardResultActivity extends BaseActivity {
     private boolean isOpenDetail;
     CountDownTimer mCountDownTimer;
     CommonDataBean commonDataBean;
+    Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -175,14 +177,14 @@ public class RewardResultActivity extends BaseActivity {
         tvDownTime.setText(String.valueOf(4));
         // Logged-in users on types other than 2 wait four seconds. Everyone else gets a 1 ms
         // timer, so the close controls appear almost at once.
-        if (earnBean.getType() != 2 && UserManager.isLogin()) {
+        if (earnBean != null && earnBean.getType() != 2 && UserManager.isLogin()) {
             downTime(4000);
         } else {
             downTime(1);
         }
         // Any AdvDialogEvent marks that a detail page was opened. On the next resume the screen
         // posts a 15-gold reward bean and closes.
-        RxBus.getInstance().toObservable(AdvDialogEvent.class)
+        disposable = RxBus.getInstance().toObservable(AdvDialogEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AdvDialogEvent>() {
                     @Override
@@ -236,8 +238,8 @@ public class RewardResultActivity extends BaseActivity {
         if (viewId == R.id.tv_giveup || viewId == R.id.iv_close) {
             finish();
         } else {
-            // Already doubled, subtype 7 or type 6: the button only closes.
-            if (earnBean.isDouble() || 7 == earnBean.getSubType() || 6 == earnBean.getType()) {
+            // No bean, already doubled, subtype 7 or type 6: the button only closes.
+            if (earnBean == null || earnBean.isDouble() || 7 == earnBean.getSubType() || 6 == earnBean.getType()) {
                 finish();
             } else if (earnBean.getType() == 0) {
                 CommonRouter.toLoginActivity(RewardResultActivity.this);
@@ -320,7 +322,20 @@ public class RewardResultActivity extends BaseActivity {
             ttAd.destroy();
             ttAd = null;
         }
+        if (ttBanner != null) {
+            ttBanner.destroy();
+            ttBanner = null;
+        }
+        if (txAdv != null) {
+            txAdv.destroy();
+            txAdv = null;
+        }
+        if (bdBanner != null) {
+            bdBanner.destroy();
+            bdBanner = null;
+        }
         closeDownTimer();
+        disposable.dispose();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixvatia.library.R;
+import com.ixvatia.library.manager.AdvVideoManager;
 import com.ixvatia.library.manager.CommonRouter;
 import com.ixvatia.library.manager.RxBus;
 import com.ixvatia.library.manager.UserManager;
@@ -44,6 +45,7 @@ import java.util.List;
 
 import static com.ixvatia.library.module.money.WithdrawTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J21 gold posted on RxBus, paid, shown and doubled through a reward video; J22 task centre; J23 income ranking. */
@@ -102,6 +104,10 @@ public class EarnTest {
         assertEquals("138", text(doubled, R.id.tv_allgold));
         assertEquals(138, serverCoins());
         assertEquals(88, wallet.get(1).getGoldCoin());
+
+        RewardResultActivity bare = Harness.launch(new Intent(app, RewardResultActivity.class));
+        bare.findViewById(R.id.tv_togold).performClick();
+        assertTrue(bare.isFinishing());
     }
 
     @Test
@@ -117,6 +123,11 @@ public class EarnTest {
             assertEquals(nextChannel[i], StringUtil.getAdvVideoChannel(app));
         }
         assertEquals(4 * 88, serverCoins());
+        List<EarnGoldCoinBean> posted = new ArrayList<>();
+        RxBus.getInstance().toObservable(EarnGoldCoinBean.class).take(1).subscribe(posted::add);
+        AdvVideoManager.INSTANCE.loadAdv(main.get(), new EarnGoldCoinBean(1, true, HINT, HINT), null);
+        AdvVideoManager.INSTANCE.videoClose(); // closed before it has played
+        assertEquals(0, posted.size());
     }
 
     @Test
