@@ -29,4 +29,9 @@ public class AdView extends FrameLayout {
     public void setListener(AdViewListener listener) {
         this.listener = listener;
     }
+
+    public void destroy() {
+        listener = null;
+        removeAllViews();
+    }
 }

@@ -80,6 +80,7 @@ public class AdvSplashActivity extends BaseActivity {
             ttadv.destroy();//摧毁广告
             ttadv = null;
         }
+        disposable.dispose();
     }
 
     /**

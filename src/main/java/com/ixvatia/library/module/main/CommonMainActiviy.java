@@ -437,6 +437,10 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
     protected void onDestroy() {
         super.onDestroy();
         cleanAdv();
+        if (null != ttAdv) {
+            ttAdv.destroy();
+            ttAdv = null;
+        }
     }
 
 

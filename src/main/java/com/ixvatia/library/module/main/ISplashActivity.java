@@ -125,8 +125,8 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
     public void goToMainActivity() {
         YSLogUtil.i("log--------main---");
         // Both flags are required, so a call made before the countdown or the permission step has
-        // finished does nothing.
-        if (downtime && permission) {
+        // finished does nothing, and so does one after the splash has already moved on.
+        if (downtime && permission && !isFinishing()) {
             if (!MmkvUtil.getBoolean("isFirstUse")) {
                 CommonRouter.toGuideActivity(this, true,info);
             } else CommonRouter.toMainActivity(this,"");
@@ -206,6 +206,9 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
     protected void onDestroy() {
         super.onDestroy();
         closeDownTimer();
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;

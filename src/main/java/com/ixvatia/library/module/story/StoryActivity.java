@@ -118,8 +118,8 @@ public class StoryActivity extends BaseActivity {
     }
 
     /**
-     * Loads the banner and marks it as current. The insert view held in txAdv is destroyed first,
-     * so it does not stay beside the banner.
+     * Loads the banner and marks it as current. The insert's objects (txAdv, ttBanner, bdAdv) are
+     * destroyed first, so they do not stay beside the banner.
      */
     public void toBanner() {
         statue = 1;
@@ -127,6 +127,14 @@ public class StoryActivity extends BaseActivity {
         if (txAdv != null) {
             txAdv.destroy();
             txAdv = null;
+        }
+        if (ttBanner != null) {
+            ttBanner.destroy();
+            ttBanner = null;
+        }
+        if (bdAdv != null) {
+            bdAdv.destroy();
+            bdAdv = null;
         }
         int width = ScreenUtil.getScreenWidthDP(provideContext()); //全屏宽
 
@@ -172,6 +180,14 @@ public class StoryActivity extends BaseActivity {
         if (txBanner != null) {
             txBanner.destroy();
             txBanner = null;
+        }
+        if (bdBanner != null) {
+            bdBanner.destroy();
+            bdBanner = null;
+        }
+        if (xmBanner != null) {
+            xmBanner.destroy();
+            xmBanner = null;
         }
         int width = ScreenUtil.getScreenWidthDP(provideContext());
 
@@ -225,6 +241,14 @@ public class StoryActivity extends BaseActivity {
         if (xmBanner != null) {
             xmBanner.destroy();
             xmBanner = null;
+        }
+        if (bdBanner != null) {
+            bdBanner.destroy();
+            bdBanner = null;
+        }
+        if (bdAdv != null) {
+            bdAdv.destroy();
+            bdAdv = null;
         }
     }
 
