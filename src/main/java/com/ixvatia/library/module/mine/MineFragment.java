@@ -462,5 +462,8 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
         if (advBannerContainer != null) {
             advBannerContainer.removeAllViews();
         }
+        // The layout managers outlive the view, so they are let go for the next one.
+        recyclerView.setLayoutManager(null);
+        recyclerViewApp.setLayoutManager(null);
     }
 }

@@ -2,6 +2,8 @@ package com.ixvatia.library.module.account;
 
 import android.Manifest;
 import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -123,6 +125,10 @@ public class MineTest {
         assertEquals(6, ((RecyclerView) mine.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals(InviteListActivity.class.getName(), tapRow(mine, "我的邀请"));
         assertEquals(FeedbackActivity.class.getName(), tapRow(mine, "意见反馈"));
+        Fragment tab = FragmentManager.findFragment(mine);
+        tab.getParentFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getParentFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(6, ((RecyclerView) tab.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         StringUtil.setCommonData(RuntimeEnvironment.getApplication(),
                 new Gson().fromJson("{openEarn:true,advStatus:'rts'}", CommonDataBean.class));
