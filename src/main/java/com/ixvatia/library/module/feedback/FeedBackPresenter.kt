@@ -30,8 +30,9 @@ class FeedBackPresenter : BasePresenter<FeedBackContract.View?>(),
                     }
                 ) { e: Throwable ->
                     if (isViewAttached) {
-                        // Failures only toast the error message. The view is not told, so the
-                        // screen stays open.
+                        // Failures close the dialog and toast the error message, and the screen
+                        // stays open.
+                        getView()!!.cancelDialog()
                         ToastUtil.showToast(e.message)
                     }
                 }

@@ -37,8 +37,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (isViewAttached()) {
-                                    // On failure, only the throwable's message is toasted, and
-                                    // loginOutOK is not called.
+                                    // On failure, the dialog closes and the throwable's message is
+                                    // toasted, and loginOutOK is not called.
+                                    getView().cancelDialog();
                                     ToastUtil.showToast(throwable.getMessage());
                                 }
                             }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +74,11 @@ public class AccountScreensTest {
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
         assertEquals("反馈内容不能为空", Harness.toast());
         assertFalse(feedback.isFinishing());
+
+        ShadowToast.reset();
+        feedback.getPresenter().submitFeedback(" ", ""); // the server refuses it
+        assertEquals("请输入反馈内容", Harness.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ShadowToast.reset();
         ((EditText) feedback.findViewById(R.id.et_content)).setText("雷达图加载太慢");

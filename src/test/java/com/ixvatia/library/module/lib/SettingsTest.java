@@ -116,6 +116,12 @@ public class SettingsTest {
         assertFalse(UserManager.isLogin());
         UserManager.saveUser(account);
         assertEquals("请先登录", AppException.getExceptionMessage(LibraryTest.error(BaseDataManager.getInstance().queryUserInfo())));
+
+        SettingActivity stale = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        confirm(stale, R.id.tv_exit);
+        assertEquals("请先登录", Harness.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(stale.isFinishing());
     }
 
     @Test
