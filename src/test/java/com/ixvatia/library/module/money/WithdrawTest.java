@@ -22,6 +22,8 @@ import com.ixvatia.library.module.earn.RewardResultActivity;
 import com.ixvatia.library.module.login.UserInfo;
 import com.ixvatia.library.module.wallet.WalletActivity;
 import com.ixvatia.library.module.wallet.withdraw.WithDrawFragmentDialog;
+import com.ixvatia.library.module.wallet.withdraw.WithdrawLimitBean;
+import com.google.gson.Gson;
 import com.ixvatia.library.module.wallet.withdraw.WithdrawActivity;
 import com.ixvatia.library.net.BaseDataManager;
 import com.ixvatia.library.ui.YSDialog;
@@ -99,6 +101,8 @@ public class WithdrawTest {
         assertEquals("50000", text(again, R.id.tv_goldcoin));
         assertEquals("您金币不足，赶紧去做任务领金币去哦", toast(() -> again.findViewById(R.id.tv_tx).performClick()));
         assertEquals(10040, serverCoins());
+        again.setWithdrawLimit(new Gson().fromJson("{isNew:1,setDatas:[1]}", WithdrawLimitBean.class));
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     /** Doubled claims at the server, 88 coins each. */

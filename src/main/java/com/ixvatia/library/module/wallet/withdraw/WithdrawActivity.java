@@ -129,11 +129,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
         }
         List<Integer> setDatas = bean.getSetDatas();
         // Entry 0 is the new-user amount, so a new user (0) defaults to it and everyone else
-        // defaults to entry 1. The list therefore needs at least two entries for an existing user.
+        // defaults to entry 1, when the list has one.
         if (setDatas != null && setDatas.size() > 0) {
             if ( isNew == 0 ){
                 money = setDatas.get(0);
-            }else {
+            }else if (setDatas.size() > 1) {
                 money = setDatas.get(1);
             }
             // The coin cost is the amount times 100, so money 5 gives applyValue 500.
