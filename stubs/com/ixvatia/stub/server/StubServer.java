@@ -241,7 +241,7 @@ public class StubServer {
             case "waterRecord/queryNotice":
                 return data.get("notice").deepCopy();
             case "waterRecord/secondDiscoveInfos":
-                return data.get("secondDiscover").deepCopy();
+                return filter("secondDiscover", "parentId", p);
             case "apps/queryApps":
                 return data.get("apps").deepCopy();
             case "advert/queryRedBgs":

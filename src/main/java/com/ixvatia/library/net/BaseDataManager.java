@@ -92,7 +92,7 @@ public class BaseDataManager {
     public Observable<List<FindBean>> secondDiscoveInfos(long parentId) {
         Map<String, Object> params = new HashMap<>();
         params.put("parentId", parentId);
-        return CommonRequestClient.getServerAPI().secondDiscoveInfos()
+        return CommonRequestClient.getServerAPI().secondDiscoveInfos(params)
                 .map(new ResponseDataFunc<List<FindBean>>());
     }
 

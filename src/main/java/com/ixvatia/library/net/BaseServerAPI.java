@@ -92,7 +92,7 @@ public interface BaseServerAPI {
     Observable<ResponseData<BannerBean>>queryNotice();
 
     @POST("waterRecord/secondDiscoveInfos")
-    Observable<ResponseData<List<FindBean>>>secondDiscoveInfos();
+    Observable<ResponseData<List<FindBean>>>secondDiscoveInfos(@Body Map<String,Object> map);
 
     @POST("common/updatePushInfos")
     Observable<ResponseData<String>>updatePush(@Body Map<String,Object> map);

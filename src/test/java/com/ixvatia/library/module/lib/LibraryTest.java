@@ -41,7 +41,9 @@ public class LibraryTest {
     public void callsWithoutScreenComeBackParsedAndErrorsCarryAMessage() throws Exception {
         assertEquals("签到领金币", api.getBanner(1).blockingFirst().get(0).getTitle());
         assertEquals(2, api.queryRedBgs().blockingFirst().getBgs().size());
-        assertEquals("冬季穿衣指数怎么看", api.secondDiscoveInfos(0).blockingFirst().get(0).getTitle());
+        List<FindBean> second = api.secondDiscoveInfos(2).blockingFirst();
+        assertEquals("降雪量等级划分", second.get(0).getTitle());
+        assertEquals(1, second.size());
         assertEquals("ok", api.updatePush("weather", "alias-1", "cid-1").blockingFirst());
         assertEquals("ok", api.pushContent("weather", 1, "alias-1", "寒潮").blockingFirst());
         assertEquals("用户协议", api.getUserAgreement("protocol").blockingFirst().getData().getTitle());
