@@ -47,7 +47,7 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 main screen tabs and back, J4 home, J5 15-day forecast, J6 air quality, J7 advise tab. */
+/** Main screen tabs and back, home, 15-day forecast, air quality, advise tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private static final String HERE = "121.47,31.23";

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start and first-run policy, J2 the guide the library's router opens. */
+/** Start and first-run policy, the guide the library's router opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

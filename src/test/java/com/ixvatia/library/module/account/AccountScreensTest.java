@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.ixvatia.weather.Harness.text;
 
-/** J15 feedback, J16 share, J17 bind invite code, J18 invite list. */
+/** Feedback, share, bind invite code, invite list. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private Activity host;

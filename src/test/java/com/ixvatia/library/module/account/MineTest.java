@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.ixvatia.weather.Harness.text;
 
-/** J11 Mine tab, J12 WeChat login (and J18's rule: the invite list needs login). */
+/** Mine tab, WeChat login (and the invite list's rule: it needs login). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.ixvatia.weather.Harness.text;
 
-/** J30 library controls (AppUpdateDialog, CashierInputFilter, LetterSlide; EdittextRight with the feedback screen, YSDialog with logout), J31 StringUtil helpers. */
+/** Library controls (AppUpdateDialog, CashierInputFilter, LetterSlide; EdittextRight with the feedback screen, YSDialog with logout), StringUtil helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
 

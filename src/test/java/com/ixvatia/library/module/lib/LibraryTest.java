@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32 server calls with no screen; library rules: response envelope and errors, login check, RxBus, click guard. */
+/** Server calls with no screen; library rules: response envelope and errors, login check, RxBus, click guard. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.ixvatia.weather.Harness.text;
 
-/** J13 Settings, J14 About, J29 profile sync; the update check and the profile sync go through the main screen's presenter. */
+/** Settings, About, profile sync; the update check and the profile sync go through the main screen's presenter. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 gold posted on RxBus, paid, shown and doubled through a reward video; J22 task centre; J23 income ranking. */
+/** Gold posted on RxBus, paid, shown and doubled through a reward video; task centre; income ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest {
 

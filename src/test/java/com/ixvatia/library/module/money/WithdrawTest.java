@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 wallet and withdraw records, J20 withdraw with its rules (new-user entry, too few coins, once a day). */
+/** Wallet and withdraw records, withdraw with its rules (new-user entry, too few coins, once a day). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 

@@ -51,8 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static cn.ixvatia.weather.Harness.text;
 
 /**
- * J8 update check, J9 notice popup, J10 splash advert over the main screen, J24 discover lists,
- * J25 web page screen, J26 story screen, J27 APK page, J28 advert screens.
+ * Update check, notice popup, splash advert over the main screen, discover lists,
+ * web page screen, story screen, APK page, advert screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
