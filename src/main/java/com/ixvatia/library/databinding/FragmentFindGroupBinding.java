@@ -69,19 +69,19 @@ public final class FragmentFindGroupBinding implements ViewBinding {
     // id is set before each search, so a break leaves it naming the first missing view.
     missingId: {
       id = R.id.state_bar;
-      TextView stateBar = (TextView) rootView.findViewById(id);
+      TextView stateBar = rootView.findViewById(id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      NoAnimationViewPager viewPager = (NoAnimationViewPager) rootView.findViewById(id);
+      NoAnimationViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class FragmentInputDialogBinding implements ViewBinding {
     // tv_title are absent, the message names tv_finish.
     missingId: {
       id = R.id.edit;
-      EdittextRight edit = (EdittextRight) rootView.findViewById(id);
+      EdittextRight edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       // The view under tv_cancel must be an ImageView here; any other type fails the cast.
       id = R.id.tv_cancel;
-      ImageView tvCancel = (ImageView) rootView.findViewById(id);
+      ImageView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      TextView tvFinish = (TextView) rootView.findViewById(id);
+      TextView tvFinish = rootView.findViewById(id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class FragmentLoginBinding implements ViewBinding {
     // exception turns into its resource name.
     missingId: {
       id = R.id.ck_box;
-      CheckBox ckBox = (CheckBox) rootView.findViewById(id);
+      CheckBox ckBox = rootView.findViewById(id);
       if (ckBox == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class FragmentLoginBinding implements ViewBinding {
       // The ID is mixed case, layout_weChat, so the layout must declare it with that exact
       // spelling.
       id = R.id.layout_weChat;
-      LinearLayout layoutWeChat = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutWeChat = rootView.findViewById(id);
       if (layoutWeChat == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) rootView.findViewById(id);
+      TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView tvPrivacy = (TextView) rootView.findViewById(id);
+      TextView tvPrivacy = rootView.findViewById(id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol;
-      TextView tvProtocol = (TextView) rootView.findViewById(id);
+      TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;
       }

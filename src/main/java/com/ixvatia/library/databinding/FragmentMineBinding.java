@@ -134,85 +134,85 @@ public final class FragmentMineBinding implements ViewBinding {
     // only one missing view is reported per failure, even if several are absent.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) rootView.findViewById(id);
+      ImageView ivBg = rootView.findViewById(id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) rootView.findViewById(id);
+      ImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.layout_gold;
-      RelativeLayout layoutGold = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutGold = rootView.findViewById(id);
       if (layoutGold == null) {
         break missingId;
       }
 
       id = R.id.layout_login;
-      RelativeLayout layoutLogin = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutLogin = rootView.findViewById(id);
       if (layoutLogin == null) {
         break missingId;
       }
 
       id = R.id.layout_money;
-      RelativeLayout layoutMoney = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutMoney = rootView.findViewById(id);
       if (layoutMoney == null) {
         break missingId;
       }
 
       id = R.id.layout_strategy;
-      RelativeLayout layoutStrategy = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutStrategy = rootView.findViewById(id);
       if (layoutStrategy == null) {
         break missingId;
       }
 
       id = R.id.layout_withdraw;
-      RelativeLayout layoutWithdraw = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutWithdraw = rootView.findViewById(id);
       if (layoutWithdraw == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_app;
-      RecyclerView recyclerViewApp = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewApp = rootView.findViewById(id);
       if (recyclerViewApp == null) {
         break missingId;
       }
 
       id = R.id.tv_app;
-      TextView tvApp = (TextView) rootView.findViewById(id);
+      TextView tvApp = rootView.findViewById(id);
       if (tvApp == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) rootView.findViewById(id);
+      TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) rootView.findViewById(id);
+      TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) rootView.findViewById(id);
+      TextView tvTip = rootView.findViewById(id);
       if (tvTip == null) {
         break missingId;
       }
@@ -220,13 +220,13 @@ public final class FragmentMineBinding implements ViewBinding {
       // tv_totalGoldcoin and tv_withdrawGoldcoin are mixed-case IDs; the layout must use that
       // exact spelling.
       id = R.id.tv_totalGoldcoin;
-      TextView tvTotalGoldcoin = (TextView) rootView.findViewById(id);
+      TextView tvTotalGoldcoin = rootView.findViewById(id);
       if (tvTotalGoldcoin == null) {
         break missingId;
       }
 
       id = R.id.tv_withdrawGoldcoin;
-      TextView tvWithdrawGoldcoin = (TextView) rootView.findViewById(id);
+      TextView tvWithdrawGoldcoin = rootView.findViewById(id);
       if (tvWithdrawGoldcoin == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class FragmentStoryBinding implements ViewBinding {
   @NonNull
   public static FragmentStoryBinding bind(@NonNull View rootView) {
     int id = R.id.webview;
-    WebView webview = (WebView) rootView.findViewById(id);
+    WebView webview = rootView.findViewById(id);
     // With only one lookup no labelled block is needed; the missing ID is reported directly.
     if (webview == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ public final class IncludeFindHeaderBinding implements ViewBinding {
     // fragment_find_group uses the same state_bar ID, but this search covers only this root's
     // subtree.
     int id = R.id.state_bar;
-    TextView stateBar = (TextView) rootView.findViewById(id);
+    TextView stateBar = rootView.findViewById(id);
     if (stateBar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

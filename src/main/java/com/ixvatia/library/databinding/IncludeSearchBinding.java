@@ -71,19 +71,19 @@ public final class IncludeSearchBinding implements ViewBinding {
     // example, search_icon is named when layout_search exists but search_icon does not.
     missingId: {
       id = R.id.layout_search;
-      LinearLayout layoutSearch = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSearch = rootView.findViewById(id);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = (ImageView) rootView.findViewById(id);
+      ImageView searchIcon = rootView.findViewById(id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) rootView.findViewById(id);
+      TextView tvSearch = rootView.findViewById(id);
       if (tvSearch == null) {
         break missingId;
       }

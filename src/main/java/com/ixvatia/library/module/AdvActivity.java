@@ -21,7 +21,7 @@ public class AdvActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adv2);
-        aa = (FrameLayout) findViewById(R.id.aa);
+        aa = findViewById(R.id.aa);
        String tokenBanner =  getResources().getString(R.string.xm_banner_mine);
         BannerAd bannerAd = new BannerAd();
         bannerAd.loadAd(tokenBanner, new BannerAd.BannerLoadListener() {
@@ -67,8 +67,7 @@ public class AdvActivity extends AppCompatActivity {
      * An explicit intent with no extras, so the page needs no arguments.
      */
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context,  AdvActivity.class);
-        return intent;
+        return new Intent(context, AdvActivity.class);
     }
 
 }

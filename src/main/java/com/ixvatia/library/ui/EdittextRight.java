@@ -39,10 +39,10 @@ public class EdittextRight extends LinearLayout implements TextWatcher {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         contentView.setLayoutParams(layoutParams);
         addView(contentView);
-        editText = (EditText) contentView.findViewById(R.id.et_content);
+        editText = contentView.findViewById(R.id.et_content);
         editText.addTextChangedListener(this);
-        textView = (TextView) contentView.findViewById(R.id.tv_length);
-        textViewMax = (TextView) contentView.findViewById(R.id.tv_maxLength);
+        textView = contentView.findViewById(R.id.tv_length);
+        textViewMax = contentView.findViewById(R.id.tv_maxLength);
         setTextView(numStr, maxStr);
     }
 
@@ -123,11 +123,11 @@ public class EdittextRight extends LinearLayout implements TextWatcher {
         setTextView(numStr, maxStr);
     }
 
-    public void setEditHeight(int id){
+    public void setEditHeight(int heightDp){
         ViewGroup.LayoutParams layoutParams = editText.getLayoutParams();
-        // id is a height in dp, converted to pixels for the layout params.
-        int dip2px=ScreenUtil.dip2px(context,id);
-        layoutParams.height=dip2px;
+        // heightDp is a height in dp, converted to pixels for the layout params.
+        int heightPx=ScreenUtil.dip2px(context,heightDp);
+        layoutParams.height=heightPx;
         editText.setLayoutParams(layoutParams);
     }
 

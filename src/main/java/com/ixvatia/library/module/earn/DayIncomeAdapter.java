@@ -1,6 +1,7 @@
 package com.ixvatia.library.module.earn;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -50,8 +51,8 @@ public class DayIncomeAdapter extends CommonMultiItemAdapter<DayIncomeBean> {
                                 .setText(R.id.tv_goldValue, StringUtil.joinString("昨日得总金币", String.valueOf(item.getGoldValue())))
                                 .setText(R.id.tv_money, StringUtil.joinString("排行奖励：", String.valueOf(item.getMoney() * 100)));
                     }
-                    helper.setGone(R.id.tv_money, item.getMoney() == 0 ? false : true);
-                    ImageView ivHead = ((ImageView) helper.getView(R.id.iv_img));
+                    helper.setGone(R.id.tv_money, item.getMoney() != 0);
+                    ImageView ivHead = helper.getView(R.id.iv_img);
                     GlideUtil.loadImage(activity, item.getImgUrl(), ivHead, R.drawable.default_icon);
                     ImageView ivTop = helper.getView(R.id.top);
 
@@ -80,7 +81,7 @@ public class DayIncomeAdapter extends CommonMultiItemAdapter<DayIncomeBean> {
                     }else {
                         ivTop.setVisibility(View.GONE);
                     }
-                    KSringUtil.INSTANCE.setTypeface(new TextView[]{helper.getView(R.id.tv_goldValue), helper.getView(R.id.tv_money)}, 3);
+                    KSringUtil.INSTANCE.setTypeface(new TextView[]{helper.getView(R.id.tv_goldValue), helper.getView(R.id.tv_money)}, Typeface.BOLD_ITALIC);
                     break;
                 // The end row binds only its name text.
                 case 1://--end--

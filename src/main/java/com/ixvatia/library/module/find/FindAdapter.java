@@ -1,6 +1,7 @@
 package com.ixvatia.library.module.find;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,9 +47,9 @@ public class FindAdapter extends CommonMultiItemAdapter<FindBean> {
         switch (helper.getItemViewType()) {
             case 0:
                 helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreateTime());
-                ImageView ivImg = (ImageView) helper.getView(R.id.iv_img);
-                TextView tv_time = (TextView) helper.getView(R.id.tv_time);
-                KSringUtil.INSTANCE.setTypeface(tv_time, 3);
+                ImageView ivImg = helper.getView(R.id.iv_img);
+                TextView tvTime = helper.getView(R.id.tv_time);
+                KSringUtil.INSTANCE.setTypeface(tvTime, Typeface.BOLD_ITALIC);
                 GlideUtil.loadImage(activity, item.getImg(), ivImg, 0, 300, 10);
                 break;
             case 1:
@@ -71,10 +72,10 @@ public class FindAdapter extends CommonMultiItemAdapter<FindBean> {
             // Same binding as case 0 except for the image load arguments used by the large layout.
             case 2:
                 helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_time, item.getCreateTime());
-                ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
-                TextView tv_timez = (TextView) helper.getView(R.id.tv_time);
-                KSringUtil.INSTANCE.setTypeface(tv_timez, 3);
-                GlideUtil.loadImage(activity, item.getImg(), iv_img, 0, 0, 10);
+                ImageView ivBigImg = helper.getView(R.id.iv_img);
+                TextView tvBigTime = helper.getView(R.id.tv_time);
+                KSringUtil.INSTANCE.setTypeface(tvBigTime, Typeface.BOLD_ITALIC);
+                GlideUtil.loadImage(activity, item.getImg(), ivBigImg, 0, 0, 10);
                 break;
             default:
         }
