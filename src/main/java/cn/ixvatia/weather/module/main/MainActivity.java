@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public class MainActivity extends CommonMainActiviy<MainContract.Presenter> impl
         // replaced by a new one.
         if (mPopupWindowAdv != null && mPopupWindowAdv.isShowing()) return;
 
-        mPopupWindowAdv = new MyPopTools().getPopWindow(R.layout.activity_adv, this, -1);
+        mPopupWindowAdv = new MyPopTools().getPopWindow(R.layout.activity_adv, this, ViewGroup.LayoutParams.MATCH_PARENT);
         // Outside-touchable plus focusable lets a tap outside or the back key dismiss the popup.
         mPopupWindowAdv.setOutsideTouchable(true);
         mPopupWindowAdv.setFocusable(true);

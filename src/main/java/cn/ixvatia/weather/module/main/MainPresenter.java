@@ -26,37 +26,37 @@ public class MainPresenter extends CommonMainPresenter<MainContract.View> implem
     }
 
     /**
-     * position is a menu item id, not an index. Its string form is the fragment tag, so each tab's
-     * fragment is created once and then reused.
+     * The string form of navId is the fragment tag, so each tab's fragment is created once and then
+     * reused.
      */
     @Override
-    public void selectTab(int position) {
+    public void selectTab(int navId) {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        Fragment fragment = mFragmentManager.findFragmentByTag(String.valueOf(position));
-        if (position == R.id.nav_one) {
+        Fragment fragment = mFragmentManager.findFragmentByTag(String.valueOf(navId));
+        if (navId == R.id.nav_one) {
             if (fragment == null) {
                 fragment = HomeFragment.newInstance(dataString, commonDataBean);
-                transaction.add(containerId, fragment, String.valueOf(position));
+                transaction.add(containerId, fragment, String.valueOf(navId));
             }
-        } else if (position == R.id.nav_two) {
+        } else if (navId == R.id.nav_two) {
             if (fragment == null) {
                 fragment = MoreFragment.newInstance("", "");
-                transaction.add(containerId, fragment, String.valueOf(position));
+                transaction.add(containerId, fragment, String.valueOf(navId));
             }
-        } else if (position == R.id.nav_three) {
+        } else if (navId == R.id.nav_three) {
             if (fragment == null) {
                 fragment = QualityFragment.newInstance("", "");
-                transaction.add(containerId, fragment, String.valueOf(position));
+                transaction.add(containerId, fragment, String.valueOf(navId));
             }
-        } else if (position == R.id.nav_four) {
+        } else if (navId == R.id.nav_four) {
             if (fragment == null) {
                 fragment = AdviseFragment.newInstance("", "");
-                transaction.add(containerId, fragment, String.valueOf(position));
+                transaction.add(containerId, fragment, String.valueOf(navId));
             }
-        } else if (position == R.id.nav_five) {
+        } else if (navId == R.id.nav_five) {
             if (fragment == null) {
                 fragment = MineFragment.newInstance("B", commonDataBean);
-                transaction.add(containerId, fragment, String.valueOf(position));
+                transaction.add(containerId, fragment, String.valueOf(navId));
             }
         }
 
@@ -68,7 +68,7 @@ public class MainPresenter extends CommonMainPresenter<MainContract.View> implem
 
                 // Every fragment in this manager is cast to BaseFragment. The selected one is
                 // reloaded each time its tab is chosen, and the rest are hidden.
-                if (String.valueOf(position).equals(frag.getTag())) {
+                if (String.valueOf(navId).equals(frag.getTag())) {
                     transaction.show(frag);
                     ((BaseFragment) frag).reLoadData();
                 } else {
@@ -78,7 +78,7 @@ public class MainPresenter extends CommonMainPresenter<MainContract.View> implem
         }
         // commit is asynchronous, so setNavPosition runs before the fragments actually switch.
         transaction.commit();
-        getView().setNavPosition(position);
+        getView().setNavPosition(navId);
     }
 
     @Override

@@ -13,9 +13,6 @@ import com.ixvatia.library.module.main.ISplashPresenter;
  */
 public class SplashActivity extends ISplashActivity<ISplashContract.Presenter> implements ISplashContract.View {
 
-    public SplashActivity() {
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,20 +30,20 @@ public class SplashActivity extends ISplashActivity<ISplashContract.Presenter> i
         // The base list is filled first. Only permissions not yet granted are appended, in the
         // order write storage, read storage, fine location, phone state.
         super.permissionItems();
-        boolean per_0 = hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        boolean per_1 = hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
-        boolean per_2 = hasPermission(Manifest.permission.ACCESS_FINE_LOCATION);
-        boolean per_3 = hasPermission(Manifest.permission.READ_PHONE_STATE);
-        if (!per_0) {
+        boolean canWriteStorage = hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean canReadStorage = hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean hasFineLocation = hasPermission(Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean hasPhoneState = hasPermission(Manifest.permission.READ_PHONE_STATE);
+        if (!canWriteStorage) {
             pers.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (!per_1) {
+        if (!canReadStorage) {
             pers.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (!per_2) {
+        if (!hasFineLocation) {
             pers.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        if (!per_3) {
+        if (!hasPhoneState) {
             pers.add(Manifest.permission.READ_PHONE_STATE);
         }
     }
