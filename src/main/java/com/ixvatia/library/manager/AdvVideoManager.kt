@@ -105,11 +105,11 @@ object AdvVideoManager : IAdvManger() {
     private fun toBDVideo() {
         AdSettings.setSupportHttps(false)
         val posId = activity!!.resources.getString(R.string.bd_video)
-        val builder = RewardVideoAd(activity, posId, bdVideoAdListenrt, true)
-        builder.load()
+        val bdRewardVideoAd = RewardVideoAd(activity, posId, bdVideoAdListener, true)
+        bdRewardVideoAd.load()
     }
 
-    var bdVideoAdListenrt: RewardVideoAd.RewardVideoAdListener = object : RewardVideoAd.RewardVideoAdListener {
+    var bdVideoAdListener: RewardVideoAd.RewardVideoAdListener = object : RewardVideoAd.RewardVideoAdListener {
         override fun onAdShow() {}
 
         override fun onAdClick() {
@@ -127,9 +127,7 @@ object AdvVideoManager : IAdvManger() {
         }
 
         override fun onVideoDownloadSuccess() {
-            if (mRewardVideoAd != null) {
-                mRewardVideoAd?.show()
-            }
+            mRewardVideoAd?.show()
         }
 
         override fun onVideoDownloadFailed() {}
@@ -137,9 +135,8 @@ object AdvVideoManager : IAdvManger() {
 
     private fun toTXVideo() {
         val posId = activity!!.resources.getString(R.string.tx_video)
-        val txVideoListener = TxVideoListener()
         // Each load creates a new RewardVideoAD, replacing the one held from an earlier call.
-        rewardVideoAD = RewardVideoAD(activity, posId, txVideoListener, false)
+        rewardVideoAD = RewardVideoAD(activity, posId, TxVideoListener(), false)
         // 加载广告
         rewardVideoAD?.loadAD()
     }

@@ -85,8 +85,8 @@ public class CommonRouter {
      * Same as toRewardResultActivity: called right after startActivity, the transition override
      * opens the video page with no animation.
      */
-    public static void toEarnVideoActivity(Activity context, EarnGoldCoinBean type) {
-        context.startActivity(RewardVideoActivity.newIntent(context, type));
+    public static void toEarnVideoActivity(Activity context, EarnGoldCoinBean earnGoldCoinBean) {
+        context.startActivity(RewardVideoActivity.newIntent(context, earnGoldCoinBean));
         context.overridePendingTransition(0, 0);
     }
 

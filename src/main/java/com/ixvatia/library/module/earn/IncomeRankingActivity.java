@@ -39,8 +39,7 @@ public class IncomeRankingActivity extends BaseActivity {
     List<String> titles;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, IncomeRankingActivity.class);
-        return intent;
+        return new Intent(context, IncomeRankingActivity.class);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixvatia.library.module.earn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -109,7 +110,7 @@ public class RewardResultActivity extends BaseActivity {
                         tvAllgold, tvMoney,
                         tvDownTime, tvHint,
                         tvToDouble
-                }, 3);
+                }, Typeface.BOLD_ITALIC);
         StatisticsManager.onEvent(this, "adv_dialog_show");
         earnBean = getIntent().getParcelableExtra("earnBean");
         if (earnBean != null) {
@@ -162,8 +163,7 @@ public class RewardResultActivity extends BaseActivity {
                     tvAllgold.setText(String.valueOf(earnBean.getAllGoldValue()));
                 } else layoutGoldCoin.setVisibility(View.INVISIBLE);
             } else {
-                int id = R.drawable.earn_drinking;
-                GlideUtil.loadImage(RewardResultActivity.this, id, ivIcon);
+                GlideUtil.loadImage(this, R.drawable.earn_drinking, ivIcon);
                 tvHint.setText("您没有登录不能领取金币哦");
                 tvToDouble.setText("去登录");
             }
@@ -242,7 +242,7 @@ public class RewardResultActivity extends BaseActivity {
             if (earnBean == null || earnBean.isDouble() || 7 == earnBean.getSubType() || 6 == earnBean.getType()) {
                 finish();
             } else if (earnBean.getType() == 0) {
-                CommonRouter.toLoginActivity(RewardResultActivity.this);
+                CommonRouter.toLoginActivity(this);
                 finish();
             } else {
                 StatisticsManager.onEvent(this, "adv_dialog_video_click");

@@ -81,8 +81,7 @@ class FeedbackActivity : BaseActivity<FeedBackContract.Presenter?>(), FeedBackCo
     companion object {
         @JvmStatic
         fun newIntent(context: Context?): Intent {
-            val intent = Intent(context, FeedbackActivity::class.java)
-            return intent
+            return Intent(context, FeedbackActivity::class.java)
         }
     }
 }

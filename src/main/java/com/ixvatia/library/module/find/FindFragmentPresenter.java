@@ -39,9 +39,9 @@ public class FindFragmentPresenter extends BaseListPresenter<BaseListContract.Vi
                 }));
     }
 
-    public FindFragmentPresenter(int cate, int pageSize) {
+    public FindFragmentPresenter(int categoryId, int pageSize) {
         super(pageSize);
-        categoryId = cate;
+        this.categoryId = categoryId;
     }
 
     @Override

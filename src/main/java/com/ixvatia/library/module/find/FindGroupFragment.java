@@ -82,17 +82,17 @@ public class FindGroupFragment extends BaseFragment {
         // page is shown with the tab bar hidden.
         switch (YSHealth.INSTANCE.getAppChannel()) {
             case "weather":
-                initD();
+                initWeatherTabs();
                 break;
             default:
-                initDe();
+                initDefaultTab();
         }
     }
 
     /**
      * Clears first so a repeated onViewCreated does not duplicate tabs.
      */
-    private void initD() {
+    private void initWeatherTabs() {
         fragments.clear();
         titles.clear();
         ids.clear();
@@ -115,7 +115,7 @@ public class FindGroupFragment extends BaseFragment {
      * Only one title is added, so initData creates a single page even though ids holds nine
      * entries.
      */
-    private void initDe() {
+    private void initDefaultTab() {
         fragments.clear();
         titles.clear();
         ids.clear();
