@@ -95,13 +95,13 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     /** Called with the request code once a permission request has been answered. */
-    public void toOperate(int operate) {
+    public void toOperate(int requestCode) {
     }
 
     /** Lets the popup lay out over the status bar. */
     public void fitPopupWindowOverStatusBar(PopupWindow popupWindow, boolean needFullScreen) {
         popupWindow.setClippingEnabled(!needFullScreen);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             popupWindow.setIsLaidOutInScreen(needFullScreen);
         }
     }

@@ -26,7 +26,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     private boolean shown;
 
     protected TTNativeExpressAd ttBanner;
-    protected UnifiedBannerView txBannerv;
+    protected UnifiedBannerView txBanner;
     protected AdView bdBanner;
     protected BannerAd xmBanner;
 
@@ -79,9 +79,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
             ttBanner.destroy();
             ttBanner = null;
         }
-        if (txBannerv != null) {
-            txBannerv.destroy();
-            txBannerv = null;
+        if (txBanner != null) {
+            txBanner.destroy();
+            txBanner = null;
         }
         if (xmBanner != null) {
             xmBanner.destroy();

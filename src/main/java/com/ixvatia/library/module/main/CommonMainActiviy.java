@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -149,7 +150,7 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
     }
 
     @Override
-    public void showUpdate(VersionInfoBean bean, boolean clickType) {
+    public void showUpdate(VersionInfoBean bean, boolean isClick) {
         if (bean != null && StringUtil.isUpdata(provideContext(), bean.getCode())) {
             versionInfo = bean;
             // The dialog is attached to the activity AppManager reports as current, which may not
@@ -178,8 +179,8 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
             updateDialog.setRightListener(v -> updateRightBtn(bean));
             updateDialog.show();
         } else {
-            // clickType is true for a manual check. Only then is the "already latest" toast shown.
-            if (clickType) {
+            // isClick is true for a manual check. Only then is the "already latest" toast shown.
+            if (isClick) {
                 ToastUtil.showToast("当前版本为最新版本，不需要更新");
             }
             toCheckOther();
@@ -218,9 +219,9 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
     /**
      * The "dataString" extra is read back by createInit and onNewIntent.
      */
-    public static Intent newIntent(Context context, String name, Class context1) {
-        Intent intent = new Intent(context, context1);
-        intent.putExtra("dataString", name);
+    public static Intent newIntent(Context context, String dataString, Class activityClass) {
+        Intent intent = new Intent(context, activityClass);
+        intent.putExtra("dataString", dataString);
         return intent;
     }
 
@@ -242,18 +243,18 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
         // the current value. This code only ever increments "num". Every path that skips the popup
         // goes straight to checkNotification.
         if (bannerBean != null && bannerBean.getType() > 0) {
-            long timeT = SharedPreferencesUtils.getLong(provideContext(), "time");
+            long storedTime = SharedPreferencesUtils.getLong(provideContext(), "time");
             int num = SharedPreferencesUtils.getInt(provideContext(), "num");
             long time = DateUtils.getTimeByHourMin(1, 1);
-            if (num < bannerBean.getNum() && timeT != time) {
+            if (num < bannerBean.getNum() && storedTime != time) {
                 SharedPreferencesUtils.putInt(provideContext(), "num", num + 1);
                 SharedPreferencesUtils.putLong(provideContext(), "time", time);
                 showWindowAdv(bannerBean);
             } else {
-                checkNotification(CommonMainActiviy.this);
+                checkNotification(this);
             }
         } else {
-            checkNotification(CommonMainActiviy.this);
+            checkNotification(this);
         }
     }
 
@@ -263,9 +264,9 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
     protected void showWindowAdv(BannerBean bean) {
         // If a popup is already showing, no second one is made and the flow moves on.
         if (mPopupWindowAdv != null && mPopupWindowAdv.isShowing()) {
-            checkNotification(CommonMainActiviy.this);
+            checkNotification(this);
         } else {
-            mPopupWindowAdv = new MyPopTools().getPopWindow(R.layout.activity_adv, CommonMainActiviy.this, -1);
+            mPopupWindowAdv = new MyPopTools().getPopWindow(R.layout.activity_adv, this, ViewGroup.LayoutParams.MATCH_PARENT);
             mPopupWindowAdv.setOutsideTouchable(true);
             mPopupWindowAdv.setFocusable(true);
             view_pop_root = mPopupWindowAdv.getContentView();
@@ -455,17 +456,17 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
     public void checkNotification(Context context) {
         //判断是否开启通知
         String channel = context.getResources().getString(R.string.app_channel);
-        boolean isOpenNitice = false;
+        boolean isOpenNotice = false;
         switch (channel) {
 
             case "water":
-                isOpenNitice = true;
+                isOpenNotice = true;
                 break;
             default:
-                isOpenNitice = false;
+                isOpenNotice = false;
                 break;
         }
-        if (!NotificationManagerCompat.from(CommonMainActiviy.this).areNotificationsEnabled() && isOpenNitice) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled() && isOpenNotice) {
             YSDialog dialog = YSDialog.newInstance("", "为了不错过重要的消息通知,请您去设置打开允许通知权限哦", "去打开", "不了");
             dialog.show(fragmentManager, "");
             dialog.setOnDialogListener(new YSDialog.OnDialogListener() {
@@ -485,18 +486,18 @@ public abstract class CommonMainActiviy<P extends IMainContract.Presenter> exten
      * 设置当前fragment的索引
      */
     @Override
-    public void setNavPosition(int type) {
+    public void setNavPosition(int navId) {
         // Maps tab ids to 0 through 4. An unknown id keeps the previous index, but setBarColor
         // still runs.
-        if (type == R.id.nav_one) {
+        if (navId == R.id.nav_one) {
             mCurrentIndex = 0;
-        } else if (type == R.id.nav_two) {
+        } else if (navId == R.id.nav_two) {
             mCurrentIndex = 1;
-        } else if (type == R.id.nav_three) {
+        } else if (navId == R.id.nav_three) {
             mCurrentIndex = 2;
-        } else if (type == R.id.nav_four) {
+        } else if (navId == R.id.nav_four) {
             mCurrentIndex = 3;
-        } else if (type == R.id.nav_five) {
+        } else if (navId == R.id.nav_five) {
             mCurrentIndex = 4;
         }
 

@@ -54,21 +54,19 @@ public class CommonMainPresenter<F extends IMainContract.View> extends BasePrese
             }
         }));
 
-        // The lambda parameter has the same name as its class, so inside the body EarnGoldCoinBean
-        // means the received event, not the type.
-        addDisposable(RxBus.getInstance().toObservable(EarnGoldCoinBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(EarnGoldCoinBean -> {
-            if (isViewAttached() && EarnGoldCoinBean != null) {
-                YSLogUtil.i("earn------------------------------------add--" + EarnGoldCoinBean.toString());
-                earnGoldCoin(EarnGoldCoinBean);
+        addDisposable(RxBus.getInstance().toObservable(EarnGoldCoinBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(earnGoldCoinBean -> {
+            if (isViewAttached() && earnGoldCoinBean != null) {
+                YSLogUtil.i("earn------------------------------------add--" + earnGoldCoinBean.toString());
+                earnGoldCoin(earnGoldCoinBean);
             }
         }));
-        addDisposable(RxBus.getInstance().toObservable(ModifyParamsBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(ModifyParamsBean -> {
+        addDisposable(RxBus.getInstance().toObservable(ModifyParamsBean.class).observeOn(AndroidSchedulers.mainThread()).subscribe(modifyParamsBean -> {
             if (isViewAttached())
-                getView().modifyParam(ModifyParamsBean);
+                getView().modifyParam(modifyParamsBean);
         }));
-        addDisposable(RxBus.getInstance().toObservable(VideoEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(VideoEvent -> {
+        addDisposable(RxBus.getInstance().toObservable(VideoEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(videoEvent -> {
             if (isViewAttached())
-                getView().openVideo(VideoEvent);
+                getView().openVideo(videoEvent);
         }));
     }
 

@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -142,9 +143,9 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
     }
 
     @Override
-    public void toOperate(int operate) {
-        super.toOperate(operate);
-        // Any operate value marks the permission step as done.
+    public void toOperate(int requestCode) {
+        super.toOperate(requestCode);
+        // Any requestCode value marks the permission step as done.
         permission = true;
         goToMainActivity();
     }
@@ -154,19 +155,19 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
         // With nothing to request, it proceeds straight to toOperate.
         if (pers.size() > 0) {
             permission = false;
-            ActivityCompat.requestPermissions(ISplashActivity.this, pers.toArray(new String[pers.size()]), 0);
+            ActivityCompat.requestPermissions(this, pers.toArray(new String[pers.size()]), 0);
         } else {
             toOperate(0);
         }
     }
 
     public void permissionItems() {
-        boolean addPermission = hasPermission(Manifest.permission.READ_PHONE_STATE);
-        boolean savePermission = hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (!addPermission) {
+        boolean hasPhoneStatePermission = hasPermission(Manifest.permission.READ_PHONE_STATE);
+        boolean hasStoragePermission = hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (!hasPhoneStatePermission) {
             pers.add(Manifest.permission.READ_PHONE_STATE);
         }
-        if (!savePermission) {
+        if (!hasStoragePermission) {
             pers.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -229,14 +230,14 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
         // When the activity is finishing or a popup already exists, it skips the popup and goes
         // straight to initData.
         if (!isFinishing() && mPopupWindow == null) {
-            mPopupWindow = new MyPopTools("downtoup").getPopWindow(R.layout.activity_policy, this, -1);
+            mPopupWindow = new MyPopTools("downtoup").getPopWindow(R.layout.activity_policy, this, ViewGroup.LayoutParams.MATCH_PARENT);
             // Outside taps do not dismiss the popup; only its two buttons close it.
             mPopupWindow.setOutsideTouchable(false);
             mPopupWindow.setFocusable(false);
-            View popupWindow_view = mPopupWindow.getContentView();
-            TextView cancelText = popupWindow_view.findViewById(R.id.tv_cancel);
-            TextView okText = popupWindow_view.findViewById(R.id.tv_ok);
-            TextView ysProtocol = popupWindow_view.findViewById(R.id.tv_content);
+            View contentView = mPopupWindow.getContentView();
+            TextView cancelText = contentView.findViewById(R.id.tv_cancel);
+            TextView okText = contentView.findViewById(R.id.tv_ok);
+            TextView ysProtocol = contentView.findViewById(R.id.tv_content);
             setPopClick(ysProtocol);
             okText.setOnClickListener(view -> policyClick(1));
             cancelText.setOnClickListener(view -> policyClick(0));
@@ -270,16 +271,16 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
         String ysApp = getResources().getString(R.string.ys_app_name);
         // The format string receives the app name twice.
         String startStr = String.format(getResources().getString(R.string.ys_protocol_start), ysApp, ysApp);
-        String zhongStr = getResources().getString(R.string.ys_user_protocol);
+        String userProtocolStr = getResources().getString(R.string.ys_user_protocol);
         String andStr = getResources().getString(R.string.ys_and);
-        String endStr = getResources().getString(R.string.ys_privacy_policy);
+        String privacyStr = getResources().getString(R.string.ys_privacy_policy);
         String lastStr = getResources().getString(R.string.ys_protocol_end);
         SpannableString startSpan = new SpannableString(startStr);
-        SpannableString zhongSpan = new SpannableString(zhongStr);
+        SpannableString userProtocolSpan = new SpannableString(userProtocolStr);
         SpannableString andSpan = new SpannableString(andStr);
-        SpannableString endSpan = new SpannableString(endStr);
+        SpannableString privacySpan = new SpannableString(privacyStr);
         SpannableString lastSpan = new SpannableString(lastStr);
-        zhongSpan.setSpan(new ClickableSpan() {
+        userProtocolSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 CommonRouter.toYSWebviewActivity(provideContext(), new WebViewBean("https://www.appsite.example/toDiscoveDetail?num=" + getResources().getString(R.string.protocol_code)));
@@ -291,9 +292,9 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
                 ds.setColor(getResources().getColor(R.color.colorPrimary));//设置文字颜色
                 ds.setUnderlineText(false);//设置下划线
             }
-        }, 0, zhongSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, userProtocolSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        endSpan.setSpan(new ClickableSpan() {
+        privacySpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 CommonRouter.toYSWebviewActivity(provideContext(), new WebViewBean("https://www.appsite.example/toDiscoveDetail?num=" + getResources().getString(R.string.privacy_code)));
@@ -305,11 +306,11 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
                 ds.setColor(getResources().getColor(R.color.colorPrimary));//设置文字颜色
                 ds.setUnderlineText(false);//设置下划线
             }
-        }, 0, endSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacySpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ysProtocol.append(startSpan);
-        ysProtocol.append(zhongSpan);
+        ysProtocol.append(userProtocolSpan);
         ysProtocol.append(andSpan);
-        ysProtocol.append(endSpan);
+        ysProtocol.append(privacySpan);
         ysProtocol.append(lastSpan);
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         ysProtocol.setMovementMethod(LinkMovementMethod.getInstance());
@@ -347,7 +348,7 @@ public abstract class ISplashActivity<P extends ISplashContract.Presenter> exten
 
     private void initGDT() {
         String agentId = getResources().getString(R.string.tx_app);
-        GDTADManager.getInstance().initWith(ISplashActivity.this, agentId);
+        GDTADManager.getInstance().initWith(this, agentId);
     }
 
     @Override

@@ -3,15 +3,12 @@ package com.ixvatia.library.module.main;
 import com.ixvatia.library.exception.AppException;
 import com.ixvatia.library.manager.UserManager;
 import com.ixvatia.library.manager.YSHealth;
-import com.ixvatia.library.model.CommonDataBean;
-import com.ixvatia.library.module.login.YSAccountInfo;
 import com.ixvatia.library.net.BaseDataManager;
 import com.ixvatia.library.utils.StringUtil;
 import com.ixvatia.library.utils.ToastUtil;
 import com.ixvatia.library.view.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class ISplashPresenter<F extends ISplashContract.View> extends BasePresenter<ISplashContract.View> implements ISplashContract.Presenter {

@@ -1,6 +1,7 @@
 package com.ixvatia.library.module.mine;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -89,7 +90,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
      * Four-column grid for the app picks. Vertical scrolling is turned off, so the grid does not
      * scroll on its own.
      */
-    LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4){
+    LinearLayoutManager appLayoutManager = new GridLayoutManager(getActivity(), 4){
         @Override
         public boolean canScrollVertically() {
             return false;
@@ -145,8 +146,8 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
         getPresenter().start();
         getPresenter().loadData();
 
-        KSringUtil.INSTANCE.setTypeface(tvWithdrawGoldcoin, 3);
-        KSringUtil.INSTANCE.setTypeface(tvMoney, 3);
+        KSringUtil.INSTANCE.setTypeface(tvWithdrawGoldcoin, Typeface.BOLD_ITALIC);
+        KSringUtil.INSTANCE.setTypeface(tvMoney, Typeface.BOLD_ITALIC);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -186,7 +187,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
 
         // The app adapter starts empty. setApps fills it after queryApps runs on first show.
         adapterApp = new AppAdapter(getActivity(), null);
-        recyclerViewApp.setLayoutManager(linearLayoutManager);
+        recyclerViewApp.setLayoutManager(appLayoutManager);
         recyclerViewApp.setAdapter(adapterApp);
         adapterApp.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -204,7 +205,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
                         // A null result means no installed app handles market URIs. Starting the
                         // intent anyway would throw ActivityNotFoundException.
                         if (intent.resolveActivity(getActivity().getPackageManager()) == null) {
-                            ToastUtil.showToast("\u60a8\u7684\u7cfb\u7edf\u4e2d\u6ca1\u6709\u5b89\u88c5\u5e94\u7528\u5e02\u573a");
+                            ToastUtil.showToast("您的系统中没有安装应用市场");
                         } else {
                             startActivity(intent);
                         }
@@ -212,7 +213,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
                         intent.setData(Uri.parse(appBean.getApkUrl()));
                         startActivity(intent);
                     } else {
-                        ToastUtil.showToast("\u5e94\u7528\u5e02\u573a\u641c\u7d22\u300a" + appBean.getAppName() + "\u300b");
+                        ToastUtil.showToast("应用市场搜索《" + appBean.getAppName() + "》");
                     }
                 }
             }
@@ -236,7 +237,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
                 @Override
                 public void onAdvDestroy(TTNativeExpressAd tt, UnifiedBannerView tx, AdView bd, BannerAd xm) {
                     ttBanner = tt;
-                    txBannerv = tx;
+                    txBanner = tx;
                     bdBanner = bd;
                     xmBanner =xm;
                 }
@@ -278,9 +279,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.fragment_mine, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
 
@@ -347,7 +346,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
      * This also logs out through UserManager, so it is more than a view reset.
      */
     public void clearData() {
-        tvLogin.setText("\u7acb\u5373\u767b\u5f55");
+        tvLogin.setText("立即登录");
         tvWithdrawGoldcoin.setText("0");
         tvTotalGoldcoin.setText("0");
         tvMoney.setText("0.00");
@@ -385,8 +384,8 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
         tvWithdrawGoldcoin.setText(String.valueOf(goldcoin));
         // 10000 coins make one unit of money, so 1500 coins is formatted from 0.15.
         tvMoney.setText(StringUtil.formatMoney(goldcoin / 10000f));
-        int tatolGoldcoin = all == 0 ? (TextUtils.isEmpty(tvTotalGoldcoin.getText().toString().trim()) ? 0 : total + Integer.parseInt(tvTotalGoldcoin.getText().toString().trim())) : all;
-        tvTotalGoldcoin.setText(String.valueOf(tatolGoldcoin));
+        int totalGoldcoin = all == 0 ? (TextUtils.isEmpty(tvTotalGoldcoin.getText().toString().trim()) ? 0 : total + Integer.parseInt(tvTotalGoldcoin.getText().toString().trim())) : all;
+        tvTotalGoldcoin.setText(String.valueOf(totalGoldcoin));
     }
 
 
@@ -417,7 +416,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
                             // The activity is started by class name, so this library needs no
                             // compile-time reference to it.
                             intent.setClassName(getActivity(), "com.ixvatia.food.module.classify.menu.FoodMenuActivity");
-                            intent.putExtra("title", "\u6211\u7684\u6536\u85cf");
+                            intent.putExtra("title", "我的收藏");
                             intent.putExtra("subType", 3);
                             startActivity(intent);
                         }
@@ -433,7 +432,7 @@ public class MineFragment extends BaseFragment<MineContract.Presenter>
                     if(intent.resolveActivity(getActivity().getPackageManager())!=null){
                         startActivity(intent);
                     }else{
-                        ToastUtil.showToast("\u60a8\u7684\u7cfb\u7edf\u4e2d\u6ca1\u6709\u5b89\u88c5\u5e94\u7528\u5e02\u573a");
+                        ToastUtil.showToast("您的系统中没有安装应用市场");
                     }
                     // The comment event is logged whether or not a market app was found.
                     StatisticsManager.onEvent(provideContext(), "comment");

@@ -28,9 +28,9 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
         // is attached are dropped, not queued.
         addDisposable(RxBus.getInstance().toObservable(YSAccountInfo.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<YSAccountInfo>() {
             @Override
-            public void accept(YSAccountInfo eventType) throws Exception {
+            public void accept(YSAccountInfo accountInfo) throws Exception {
                 if (isViewAttached()) {
-                    getView().setAccountInfo(eventType);
+                    getView().setAccountInfo(accountInfo);
                 }
             }
         }));
@@ -38,9 +38,9 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
 
         addDisposable(RxBus.getInstance().toObservable(AccountWalletEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<AccountWalletEvent>() {
             @Override
-            public void accept(AccountWalletEvent eventType) throws Exception {
+            public void accept(AccountWalletEvent walletEvent) throws Exception {
                 if (isViewAttached()) {
-                    getView().upDateAccountGoldValue(eventType);
+                    getView().upDateAccountGoldValue(walletEvent);
                 }
             }
         }));
