@@ -100,8 +100,8 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 stDay.setChecked(day);
                 stDay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        SharedPreferencesUtils.putBoolean(provideContext(), "day", b);
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        SharedPreferencesUtils.putBoolean(provideContext(), "day", isChecked);
                     }
                 });
                 break;
@@ -132,13 +132,13 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
 
     @OnClick({R2.id.layout_update, R2.id.layout_cache, R2.id.tv_logout, R2.id.tv_exit, R2.id.layout_about})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.layout_update) {
+        int viewId = view.getId();
+        if (viewId == R.id.layout_update) {
             // Update only posts CommonEvent(1) on RxBus. Whoever subscribes decides what happens.
             RxBus.getInstance().post(new CommonEvent(1));
-        } else if (i == R.id.layout_cache) {
+        } else if (viewId == R.id.layout_cache) {
             cleanCache();
-        } else if (i == R.id.tv_exit) {
+        } else if (viewId == R.id.tv_exit) {
             // Cancelling the account goes through the presenter's loginOut, and only after the
             // user confirms.
             YSDialog dialog = YSDialog.newInstance("注销账户提醒", "注销后，您的所有信息就从平台上进行删除，再次登录后，您会以一个新的用户出现在该平台上，请谨慎操作，，是否就行执行此操作？", "注销");
@@ -151,7 +151,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                     }
                 }
             });
-        } else if (i == R.id.tv_logout) {
+        } else if (viewId == R.id.tv_logout) {
             // Plain logout skips the presenter and calls loginOutOK(0) directly once confirmed.
             YSDialog dialog = YSDialog.newInstance("退出账户提醒", "确定退出当前账户？", "退出");
             dialog.show(getSupportFragmentManager(), "");
@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                     }
                 }
             });
-        } else if (i == R.id.layout_about) {
+        } else if (viewId == R.id.layout_about) {
             CommonRouter.toAboutActivity(provideContext());
         }
     }
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
         builder.setMessage("确认删除本地图片与数据缓存吗？");
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 CleanDataUtils.clearAllCache(SettingActivity.this);
                 // The label is reset to a fixed "0.00k" rather than recomputed after clearing.
                 tvCache.setText("0.00k");
@@ -188,7 +188,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 StatisticsManager.onEvent(provideContext(), "clear_cache_cancel");
                 builder.create().dismiss();
             }
@@ -204,8 +204,8 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
      */
     @Override
     public void loginOutOK(int type) {
-        YSLogUtil.i("user-------------------------------" + String.valueOf(UserManager.getUserId()));
-        RxBus.getInstance().post(new YSAccountInfo(type, String.valueOf(UserManager.getUserId())));
+        YSLogUtil.i("user-------------------------------" + UserManager.getUserId());
+        RxBus.getInstance().post(new YSAccountInfo(type, UserManager.getUserId()));
         // Both login flags are cleared before logout and finish, so they stay false after this
         // screen closes.
         MmkvUtil.putBoolean("login_status", false);

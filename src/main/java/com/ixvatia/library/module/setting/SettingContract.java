@@ -8,7 +8,7 @@ public interface SettingContract {
         /**
          * SettingPresenter always passes -1 here on success.
          */
-        void loginOutOK(int msg);
+        void loginOutOK(int type);
     }
 
     interface Presenter extends IPresenter<View> {

@@ -24,7 +24,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                                @Override
-                               public void accept(String baseResultModel) throws Exception {
+                               public void accept(String result) throws Exception {
                                    // The view may have detached while the request was in flight,
                                    // so each callback checks first.
                                    if (isViewAttached()) {

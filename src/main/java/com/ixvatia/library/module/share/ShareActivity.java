@@ -71,10 +71,10 @@ public class ShareActivity extends BaseActivity {
         // them.
         YSAccountInfo accountInfo = UserManager.getUser();
         if(accountInfo!=null){
-            UserInfo ui = accountInfo.getUserInfo();
-            if(ui!=null){
+            UserInfo userInfo = accountInfo.getUserInfo();
+            if(userInfo!=null){
                 tvMycodeTip.setText("我的邀请码：");
-                tvMycodeValue.setText(ui.getMyCode());
+                tvMycodeValue.setText(userInfo.getMyCode());
             }
         }
     }
@@ -93,28 +93,26 @@ public class ShareActivity extends BaseActivity {
      * latest one.
      */
     private void showShare() {
-        MyPopTools myPopTools = new MyPopTools();
-        popupWindow = myPopTools.getPopWindow(R.layout.fragment_share,this, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow = new MyPopTools().getPopWindow(R.layout.fragment_share,this, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        View mView = popupWindow.getContentView();
+        View contentView = popupWindow.getContentView();
         // Focusable, so touches and the back key go to the popup while it is open.
         popupWindow.setFocusable(true);
-        popupWindow.getContentView();
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         // popWindow消失监听方法
         popupWindow.setOnDismissListener(() -> {
 
         });
-        LinearLayout layout_show = mView.findViewById(R.id.layout_show);
-        LinearLayout layout_friend =     mView.findViewById(R.id.layout_friend);
-        TextView tv_cancel =    mView.findViewById(R.id.tv_cancel);
-        layout_show.setOnClickListener(view -> {
+        LinearLayout layoutShow = contentView.findViewById(R.id.layout_show);
+        LinearLayout layoutFriend =     contentView.findViewById(R.id.layout_friend);
+        TextView tvCancel =    contentView.findViewById(R.id.tv_cancel);
+        layoutShow.setOnClickListener(view -> {
             toReplyOne(1);
         });
-        layout_friend.setOnClickListener(view -> {
+        layoutFriend.setOnClickListener(view -> {
             toReplyOne(2);
         });
-        tv_cancel.setOnClickListener(view -> {
+        tvCancel.setOnClickListener(view -> {
             toReplyOne(0);
         });
         // tvNext only supplies the window. The popup is placed at the top of the window with no

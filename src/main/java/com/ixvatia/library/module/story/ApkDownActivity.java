@@ -97,9 +97,9 @@ public class ApkDownActivity extends BaseActivity {
             // moves one element. A missing element makes the script fail inside the page, where
             // the Java try blocks do not see it.
             hideBottom();
-            hideBottom1();
-            hideBottom2();
-            hideBottom3();
+            collapseTencentAd();
+            hideAppList();
+            setInstallAreaBottomOffset();
         }
 
         @Override
@@ -128,7 +128,6 @@ public class ApkDownActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         // Together with overview mode, a wide viewport makes the page fit the screen width.
         webSettings.setUseWideViewPort(true);
-        webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setNeedInitialFocus(false);
@@ -170,7 +169,6 @@ public class ApkDownActivity extends BaseActivity {
                 int currentIndex = webBackForwardList.getCurrentIndex();
                 WebHistoryItem webHistoryItem = webBackForwardList.getItemAtIndex(currentIndex - 1);
                 if (webHistoryItem != null) {
-                    String url = webHistoryItem.getUrl();
                     YSLogUtil.i("goback-----------------------------", webView.getUrl());
                     webView.goBack();
                 }
@@ -189,21 +187,21 @@ public class ApkDownActivity extends BaseActivity {
         } catch (Exception e) {e.printStackTrace();}
     }
 
-    private void hideBottom1() {
+    private void collapseTencentAd() {
         try {
             webView.loadUrl("javascript:function hideAdv1() { document.getElementById('tencentAd').style.height='0'}");
             webView.loadUrl("javascript:hideAdv1();");
         } catch (Exception e) {e.printStackTrace();}
     }
 
-    private void hideBottom2() {
+    private void hideAppList() {
         try {
             webView.loadUrl("javascript:function hideAdv2() { document.getElementsByClassName('app-list')[0].style.display='none'}");
             webView.loadUrl("javascript:hideAdv2();");
         } catch (Exception e) {e.printStackTrace();}
     }
 
-    private void hideBottom3() {
+    private void setInstallAreaBottomOffset() {
         try {
             // Unlike the other helpers, this one keeps the install area visible and only sets its
             // bottom to 10px.

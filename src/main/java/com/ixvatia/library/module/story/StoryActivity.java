@@ -62,7 +62,7 @@ public class StoryActivity extends BaseActivity {
      * before the timer starts, so the initial 30 is never used.
      */
     private int flagTime = 30;
-    private int statue = 0;//0插屏广告 1banner广告
+    private int advType = 0;//0插屏广告 1banner广告
 
     String homeUrl = "https://link.zhangwen.cn/link?code=YOUR_LINK_CODE";
 
@@ -100,11 +100,11 @@ public class StoryActivity extends BaseActivity {
     }
 
     /**
-     * Switches to the other ad type. statue 0 means the insert is showing, so the banner follows;
+     * Switches to the other ad type. advType 0 means the insert is showing, so the banner follows;
      * 1 means the reverse. Any other value falls back to the banner.
      */
-    private void chanageAdv() {
-        switch (statue) {
+    private void changeAdv() {
+        switch (advType) {
             case 0:
                 toBanner();
                 break;
@@ -122,7 +122,7 @@ public class StoryActivity extends BaseActivity {
      * destroyed first, so they do not stay beside the banner.
      */
     public void toBanner() {
-        statue = 1;
+        advType = 1;
         flagTime = 40;
         if (txAdv != null) {
             txAdv.destroy();
@@ -171,7 +171,7 @@ public class StoryActivity extends BaseActivity {
      * destroyed first.
      */
     public void toInsert() {
-        statue = 0;
+        advType = 0;
         flagTime = 20;
         if (ttBanner != null) {
             ttBanner.destroy();
@@ -206,10 +206,10 @@ public class StoryActivity extends BaseActivity {
         AdvInsertManager.INSTANCE.load((BaseActivity) provideContext(), advContainer, param,
                 new AdvInsertManager.OnAdvListener() {
                     @Override
-                    public void onAdvDestroy(TTNativeExpressAd ttBanner, NativeExpressADView txBanner, AdView bdBanner) {
+                    public void onAdvDestroy(TTNativeExpressAd ttBanner, NativeExpressADView txAdv, AdView bdAdv) {
                         StoryActivity.this.ttBanner = ttBanner;
-                        StoryActivity.this.txAdv = txBanner;
-                        StoryActivity.this.bdAdv = bdBanner;
+                        StoryActivity.this.txAdv = txAdv;
+                        StoryActivity.this.bdAdv = bdAdv;
                     }
                 });
     }
@@ -253,8 +253,7 @@ public class StoryActivity extends BaseActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, StoryActivity.class);
-        return intent;
+        return new Intent(context, StoryActivity.class);
     }
 
     @Override
@@ -266,7 +265,6 @@ public class StoryActivity extends BaseActivity {
         webSettings = webView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        webSettings.setLoadWithOverviewMode(true);
         webSettings.setJavaScriptEnabled(true);//开启js
         // Pages are always fetched from the network, never from the WebView cache.
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -316,8 +314,8 @@ public class StoryActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageStarted(WebView view, String url, Bitmap facicon) {
-            super.onPageStarted(view, url, facicon);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
             // A new load hides any error view left from an earlier failure.
             errorView.setVisibility(View.GONE);
             YSLogUtil.i("url------------------------3-" + url);
@@ -371,7 +369,6 @@ public class StoryActivity extends BaseActivity {
             if (mWebBackForwardList != null && mWebBackForwardList.getSize() != 0) {
                 WebHistoryItem item = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex() - 1);
                 if (item != null) {
-                    String url = item.getUrl();
                     YSLogUtil.i("goback-----------------------------", webView.getUrl());
                     webView.goBack();//返回上一页面
                 }
@@ -419,7 +416,7 @@ public class StoryActivity extends BaseActivity {
                 times++;
                 if (times > flagTime) {
                     times = 0;
-                    chanageAdv();
+                    changeAdv();
                 }
             }
 

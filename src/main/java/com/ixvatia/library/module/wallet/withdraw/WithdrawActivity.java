@@ -58,7 +58,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
     int money = 0;
     int isNew = 1;//0,新用户  1，老用户
 
-    WithdrawLimitBean beanList;
+    WithdrawLimitBean withdrawLimitBean;
 
     String appName;
 
@@ -121,8 +121,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
         if (bean == null) {
             return;
         }
-        beanList = bean;
-        isNew = beanList.getIsNew();
+        withdrawLimitBean = bean;
+        isNew = withdrawLimitBean.getIsNew();
         if ( 1 == isNew ) {
             toolbarHolder.titleView.setText("提现");
             tvWithdrawHint.setVisibility(View.VISIBLE);
@@ -149,9 +149,9 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
         // The time is stored before anything else so the once-per-day check in onViewClicked
         // blocks another attempt today.
         MmkvUtil.putLong("withdraw_date", new Date().getTime());
-        if (beanList != null) {// 提现成功后修改为老用户
-            beanList.setIsNew(1);
-            setWithdrawLimit(beanList);
+        if (withdrawLimitBean != null) {// 提现成功后修改为老用户
+            withdrawLimitBean.setIsNew(1);
+            setWithdrawLimit(withdrawLimitBean);
         }
         if (bean != null) {
             // After a withdrawal the user is no longer new, so the selection moves off the
@@ -164,13 +164,12 @@ public class WithdrawActivity extends BaseActivity<WithdrawContract.Presenter> i
             goldCoinValue += bean.getGoldValue();
             tvWithdrawGoldcoin.setText(String.valueOf(goldCoinValue));
             bean.setAllGoldValue(goldCoinValue);
-            AccountWalletEvent messageEvent = new AccountWalletEvent(goldCoinValue,bean.getGoldValue());
-            RxBus.getInstance().post(messageEvent);
+            RxBus.getInstance().post(new AccountWalletEvent(goldCoinValue,bean.getGoldValue()));
         }
         // The activity closes first, and the result screen then opens with the same bean, which
         // may be null.
         finish();
-        CommonRouter.toRewardResultActivity(WithdrawActivity.this, bean);
+        CommonRouter.toRewardResultActivity(this, bean);
     }
 
     @OnClick(R2.id.tv_tx)
