@@ -124,10 +124,10 @@ public class BaseDataManager {
      * The WeChat OAuth call goes to the caller-supplied url. The code is exchanged with the app id
      * and secret from StringUtil, and the body is returned without ResponseDataFunc.
      */
-    public Observable<WeChatBean> weChatLogin(Context context, String url, String cod) {
+    public Observable<WeChatBean> weChatLogin(Context context, String url, String code) {
         Map<String, Object> params = new HashMap<>();
         params.put("appid", StringUtil.getWeChatAppid(context));
-        params.put("code", cod);
+        params.put("code", code);
         params.put("secret",StringUtil.getWeChatAppsecret(context));
         params.put("grant_type","authorization_code");
         return CommonRequestClient.getServerAPI().weChatLogin(url,params);
@@ -267,9 +267,9 @@ public class BaseDataManager {
      * than an Observable, so callers must check for null. Otherwise the Observable emits the whole
      * list as one item.
      */
-    public Observable<List<MineParamBean>> getStarDatas(Context activity, String fromAssets) {
+    public Observable<List<MineParamBean>> getStarDatas(Context context, String fromAssets) {
         FromAssetsReadDataUtil readDataUtil =new FromAssetsReadDataUtil();
-        String data = readDataUtil.getJson(activity,fromAssets);
+        String data = readDataUtil.getJson(context,fromAssets);
         if (!TextUtils.isEmpty(data)){
             List<MineParamBean> datas = StringUtil.parseData(data);
             return Observable.fromArray(datas);
@@ -312,22 +312,22 @@ public class BaseDataManager {
                 .map(new ResponseDataFunc<DayIncomeContentBean>());
     }
 
-    public Observable<String> updatePush(String appname, String alisa, String cid) {
+    public Observable<String> updatePush(String appName, String alias, String cid) {
         Map<String, Object> params = new HashMap<>();
         params.put("store", AppUtil.getManuracturer().toLowerCase());
         params.put("regId", cid);
-        params.put("appName", appname);
-        params.put("pushAlias", alisa);
+        params.put("appName", appName);
+        params.put("pushAlias", alias);
         return CommonRequestClient.getServerAPI().updatePush(params)
                 .map(new ResponseDataFunc<String>());
     }
 
-    public Observable<String> pushContent(String appName,int type, String alisa, String content) {
+    public Observable<String> pushContent(String appName,int type, String alias, String content) {
         Map<String, Object> params = new HashMap<>();
         params.put("store", AppUtil.getManuracturer().toLowerCase());
         params.put("type", type);
         params.put("appName", appName);
-        params.put("pushAlias", alisa);
+        params.put("pushAlias", alias);
         params.put("pushContent", content);
         return CommonRequestClient.getServerAPI().pushContent(params)
                 .map(new ResponseDataFunc<String>());

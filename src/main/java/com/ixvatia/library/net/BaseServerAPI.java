@@ -65,7 +65,7 @@ public interface BaseServerAPI {
     Observable<ResponseData<String>>modifyUser(@Body Map<String,Object> map);
 
     @POST("appLogin/modifyUser")
-    Observable<ResponseData<String>>modifyUser(@Body UserInfo map);
+    Observable<ResponseData<String>>modifyUser(@Body UserInfo userInfo);
 
     @POST("waterRecord/saveFeedInfo")
     Observable<ResponseData<String>>submitFeedback(@Body Map<String,Object> map);

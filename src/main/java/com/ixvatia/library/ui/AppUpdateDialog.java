@@ -26,7 +26,7 @@ import com.ixvatia.library.utils.StringUtil;
 public class AppUpdateDialog extends Dialog {
 
     private Context context;
-    private View.OnClickListener leftlistener, rightListener, cancleLister;
+    private View.OnClickListener leftListener, rightListener, cancelListener;
 
     private View contentView;
     @BindView(R2.id.tv_cancel)
@@ -79,7 +79,7 @@ public class AppUpdateDialog extends Dialog {
 
     public AppUpdateDialog setLeftListener(View.OnClickListener l) {
         this.tvCancel.setVisibility(View.VISIBLE);
-        this.leftlistener = l;
+        this.leftListener = l;
         this.tvCancel.setOnClickListener(l);
         return this;
     }
@@ -87,7 +87,7 @@ public class AppUpdateDialog extends Dialog {
     public AppUpdateDialog setLeftListener(String message, View.OnClickListener l) {
         this.tvCancel.setVisibility(View.VISIBLE);
         this.tvCancel.setText(message);
-        this.leftlistener = l;
+        this.leftListener = l;
         this.tvCancel.setOnClickListener(l);
         return this;
     }
@@ -100,7 +100,7 @@ public class AppUpdateDialog extends Dialog {
     }
 
     public AppUpdateDialog setCancleListener(View.OnClickListener l) {
-        this.cancleLister = l;
+        this.cancelListener = l;
         this.ivCancel.setOnClickListener(l);
         return this;
     }

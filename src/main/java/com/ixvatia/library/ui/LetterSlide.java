@@ -23,7 +23,7 @@ public class LetterSlide extends View {
     private int mNormalColor = Color.BLACK;
     private int mLetterSize = 13;
     private int mCurrentIndex = 0;
-    private int circleRadius=30;
+    private int circleDiameter=30;
     private int mCircleHightLightColor;
     private int mHightLightColor;
     public interface OnLetterSlideListener {
@@ -66,7 +66,7 @@ public class LetterSlide extends View {
         mHightLightColor=context.getResources().getColor(R.color.white);
         mLetters = Arrays.asList(context.getResources().getStringArray(
                 R.array.waveSideBarLetters));
-        letterSize = mLetters.size();
+        letterCount = mLetters.size();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LetterSlide);
         mHightLightColor = ta.getColor(R.styleable.LetterSlide_highLightColor, mHightLightColor);
         mNormalColor = ta.getColor(R.styleable.LetterSlide_normalColor, mNormalColor);
@@ -77,7 +77,7 @@ public class LetterSlide extends View {
 
     private void initPaint(Context context) {
         // A 14dp size, which drawCircle halves to get the radius.
-        circleRadius= ScreenUtil.dip2px(context,14.0F);
+        circleDiameter= ScreenUtil.dip2px(context,14.0F);
         mHightLightPaint = new Paint();
         mHightLightPaint.setAntiAlias(true);
         mHightLightPaint.setTextSize(ScreenUtil.dip2px(context, mLetterSize));
@@ -124,10 +124,10 @@ public class LetterSlide extends View {
                     - getPaddingLeft()) / 2 + getPaddingLeft();
             Paint.FontMetrics fontMetrics = mNormalPaint.getFontMetrics();
             //字体高度
-            float baseLine = fontMetrics.bottom - fontMetrics.top;
+            float fontHeight = fontMetrics.bottom - fontMetrics.top;
             // Moves from the slot center to the baseline so the glyph sits vertically centered in
             // its slot.
-            float yPos = (baseLine / 2 - fontMetrics.bottom + letterHeight * i
+            float yPos = (fontHeight / 2 - fontMetrics.bottom + letterHeight * i
                     + letterHeight / 2);
             if (i != mCurrentIndex)
                 canvas.drawText(letter, xPos, yPos, mNormalPaint);
@@ -142,7 +142,7 @@ public class LetterSlide extends View {
     private void drawCircle(Canvas canvas,int i,Paint paint){
 
         // Centered in the slot, at the same height as the letter's center.
-        canvas.drawCircle(width/2,letterHeight*(i+0.5f),circleRadius/2,paint);
+        canvas.drawCircle(width/2,letterHeight*(i+0.5f),circleDiameter/2,paint);
     }
 
 
@@ -188,13 +188,13 @@ public class LetterSlide extends View {
     }
 
     /**
-     * For a null or empty list, letterSize keeps its previous value. switchFlag checks bounds
+     * For a null or empty list, letterCount keeps its previous value. switchFlag checks bounds
      * against it.
      */
-    public void setLetters(List<String> mLetters) {
-        this.mLetters = mLetters;
-        if (mLetters != null && mLetters.size() > 0)
-            letterSize = mLetters.size();
+    public void setLetters(List<String> letters) {
+        this.mLetters = letters;
+        if (letters != null && letters.size() > 0)
+            letterCount = letters.size();
         invalidate();
 
     }
@@ -203,13 +203,13 @@ public class LetterSlide extends View {
      * 根据pos切换字母位置
      */
     public void switchFlag(int pos) {
-        // letterSize starts as the count of the default letters.
-        if (pos >= 0 && pos < letterSize) {
+        // letterCount starts as the count of the default letters.
+        if (pos >= 0 && pos < letterCount) {
             mCurrentIndex = pos;
             mCurrentLetter = mLetters.get(pos);
             invalidate();
         }
     }
 
-    int letterSize;
+    int letterCount;
 }

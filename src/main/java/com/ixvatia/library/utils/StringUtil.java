@@ -183,20 +183,17 @@ public class StringUtil {
     public static String formatMoneyByFen(long inPutmoney) {
         // 12345 fen becomes 123.45 and gives "123.45". 5 fen becomes 0.05 and gives "0.05".
         double dInPutmoney = inPutmoney / 100.00;
-        String money = formatMoney(dInPutmoney);
-        return money;
+        return formatMoney(dInPutmoney);
     }
 
     public static String formatMoneyByFen_(long inPutmoney) {
         double dInPutmoney = inPutmoney / 100.00;
-        String money = formatMoney(dInPutmoney, "\uFE63");
-        return money;
+        return formatMoney(dInPutmoney, "\uFE63");
     }
 
     public static String formatMoneyByFen__(long inPutmoney) {
         double dInPutmoney = inPutmoney / 100.00;
-        String money = formatMoney(dInPutmoney, "\uFE62");
-        return money;
+        return formatMoney(dInPutmoney, "\uFE62");
     }
 
     /**
@@ -349,7 +346,7 @@ public class StringUtil {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String result = charSequence.toString();
                 if (!TextUtils.isEmpty(result)) {
                     int length = result.length();
@@ -416,78 +413,58 @@ public class StringUtil {
     }
 
     public static String getWeChatAppid(Context context) {
-        String string = context.getResources().getString(R.string.weixin_appid);
-        return string;
+        return context.getResources().getString(R.string.weixin_appid);
     }
 
     public static String getAdvImageChannel(Context context) {
-        String channel = MmkvUtil.getString("adv_image", "");
-
-        return channel;
+        return MmkvUtil.getString("adv_image", "");
     }
 
     public static String getAdvBannerChannel(Context context) {
-        String channel = MmkvUtil.getString("adv_banner", "");
-
-        return channel;
+        return MmkvUtil.getString("adv_banner", "");
     }
 
     public static String getAdvVideoChannel(Context context) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
-        String channel = MmkvUtil.getString("adv_video", "");
-
-        return channel;
+        return MmkvUtil.getString("adv_video", "");
     }
 
     public static String getAdvSplashChannel(Context context) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
-        String channel = MmkvUtil.getString("adv_splash", "");
-        return channel;
+        return MmkvUtil.getString("adv_splash", "");
     }
 
     public static void setAdvImageChannel(Context context, String channel) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
         MmkvUtil.putString("adv_image", channel);
     }
 
-    public static void setAdvResult(Context context, boolean channel) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
-        MmkvUtil.putBoolean("adv_result", channel);
+    public static void setAdvResult(Context context, boolean result) {
+        MmkvUtil.putBoolean("adv_result", result);
     }
 
     public static boolean getAdvResult(Context context) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
-        boolean boolean1 = MmkvUtil.getBoolean("adv_result");
-        return boolean1;
+        return MmkvUtil.getBoolean("adv_result");
     }
 
     public static void setAdvSplashChannel(Context context, String channel) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
         MmkvUtil.putString("adv_splash", channel);
     }
 
     public static void setAdvVideoChannel(Context context, String channel) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
         MmkvUtil.putString("adv_video", channel);
     }
 
     public static void setAdvBannerChannel(Context context, String channel) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
         MmkvUtil.putString("adv_banner", channel);
     }
 
     public static String getWeChatAppsecret(Context context) {
-        String string = context.getResources().getString(R.string.weixin_appsecret);
-        return string;
+        return context.getResources().getString(R.string.weixin_appsecret);
     }
 
     public static void setParamInfo(Context context, SetParamInfo setParamInfo) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
         MmkvUtil.putString("setparam", new Gson().toJson(setParamInfo));
     }
 
     public static SetParamInfo getSetParamInfo(Context context) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
         String string = MmkvUtil.getString("setparam", "");
         // Gson returns null for "", so the fallback below also covers an unset key.
         SetParamInfo infoBean = new Gson().fromJson(string, SetParamInfo.class);
@@ -500,7 +477,6 @@ public class StringUtil {
     }
 
     public static CommonDataBean getCommonData(Context context) {
-        MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
         String string = MmkvUtil.getString("commondata", "");
         CommonDataBean commonDataBean = null;
         // Nothing stored, or a stored value that parses to null, yields a default CommonDataBean.
@@ -520,7 +496,6 @@ public class StringUtil {
         // returned.
         if (commonDataBean != null) {
             String json = new Gson().toJson(commonDataBean);
-            MmkvUtil mmkvUtil = MmkvUtil.INSTANCE;
             return MmkvUtil.putString("commondata", json);
         }
 
@@ -631,8 +606,8 @@ public class StringUtil {
             // Dots are removed and the digits read as one number, e.g. "1.2.3" becomes 123. This
             // is compared with the app's version code, so both must follow the same digit scheme.
             // An empty version gives 0.
-            String substring = blVersion.replace(".", "");
-            blVerCode = Integer.parseInt(substring);
+            String digits = blVersion.replace(".", "");
+            blVerCode = Integer.parseInt(digits);
         }
 
         if (blVerCode > AppUtil.getVersionCode(context)) {
@@ -688,18 +663,18 @@ public class StringUtil {
     }
 
     public static Character getFirstLetter(char ch) {
-        byte[] uniCode = null;
+        byte[] gbkBytes = null;
         try {
-            uniCode = String.valueOf(ch).getBytes("GBK");
+            gbkBytes = String.valueOf(ch).getBytes("GBK");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return null;
         }
         // A first byte in 1..127 means a single-byte character, so there is no letter.
-        if (uniCode[0] < 128 && uniCode[0] > 0) {
+        if (gbkBytes[0] < 128 && gbkBytes[0] > 0) {
             return null;
         } else {
-            return convert(uniCode);
+            return convert(gbkBytes);
         }
     }
 
@@ -729,49 +704,49 @@ public class StringUtil {
     /**
      * 设置首字直接显示图片
      *
-     * @param activity
+     * @param context
      * @param iv
      * @param tv
      * @param nickName
      */
-    public static void setFirstLetter(Context activity, ImageView iv, TextView tv, String nickName) {
+    public static void setFirstLetter(Context context, ImageView iv, TextView tv, String nickName) {
         if (!TextUtils.isEmpty(nickName)) {
             tv.setText(nickName);
             // The drawable is looked up by the name "a" plus the letter of the first character,
             // e.g. "ab".
             String spells = StringUtil.getSpells(nickName.substring(0, 1));
             spells = "a" + spells;
-            Drawable drawableId = activity.getDrawable(ResourcesUtils.getDrableId(activity, spells));
-            tv.setBackground(drawableId);
+            Drawable drawable = context.getDrawable(ResourcesUtils.getDrableId(context, spells));
+            tv.setBackground(drawable);
         } else {
             // Here the context is cast to Activity, so it must be one when the nickname is empty.
-            GlideUtil.loadImage((Activity) activity, R.drawable.a, iv);
+            GlideUtil.loadImage((Activity) context, R.drawable.a, iv);
         }
     }
 
     /**
      * 设置首字直接显示图片
      *
-     * @param activity
+     * @param context
      * @param tv
      * @param nickName
      */
-    public static void setFirstLetter(Context activity, TextView tv, String nickName) {
+    public static void setFirstLetter(Context context, TextView tv, String nickName) {
         if (!TextUtils.isEmpty(nickName)) {
             tv.setText(nickName);
             String spells = StringUtil.getSpells(nickName.substring(0, 1));
 
-            Drawable drawableId;
+            Drawable drawable;
             // spells holds at most one character, so this accepts exactly one lowercase letter. An
             // empty result or '-' falls back to the drawable "aa".
             if (!TextUtils.isEmpty(spells) && "qwertyuiopasdfghjklzxcvbnm".contains(spells)) {
                 spells = "a" + spells;
-                drawableId = activity.getDrawable(ResourcesUtils.getDrableId(activity, spells));
+                drawable = context.getDrawable(ResourcesUtils.getDrableId(context, spells));
             } else {
-                drawableId = activity.getDrawable(ResourcesUtils.getDrableId(activity, "aa"));
+                drawable = context.getDrawable(ResourcesUtils.getDrableId(context, "aa"));
             }
 
-            tv.setBackground(drawableId);
+            tv.setBackground(drawable);
         }
     }
 

@@ -61,14 +61,14 @@ public class ToastUtil {
 
     public static void showToast(BaseActivity activity, EarnGoldCoinBean reward) {
         final View view = activity.getLayoutInflater().inflate(R.layout.activity_detail_earn_reward, null);
-        final TextView tvHind = view.findViewById(R.id.tv_hint);
+        final TextView tvHint = view.findViewById(R.id.tv_hint);
 
         String hintWifi = reward.getHintWifi();
         // Each '#' is replaced by the gold value, e.g. "got # coins" with 50 shows "got 50 coins".
         if (!TextUtils.isEmpty(hintWifi) && hintWifi.contains("#")) {
-            tvHind.setText(hintWifi.replace("#", String.valueOf(reward.getGoldValue())));
+            tvHint.setText(hintWifi.replace("#", String.valueOf(reward.getGoldValue())));
         } else {
-            tvHind.setText(hintWifi);
+            tvHint.setText(hintWifi);
         }
         Toast toast = new Toast(activity);//创建一个弹窗
         toast.setDuration(Toast.LENGTH_LONG);//设置toast显示的时长（长）
@@ -100,8 +100,8 @@ public class ToastUtil {
         Activity activity = AppManager.getInstance().currentActivity();
         if (activity != null) {
             final View view = activity.getLayoutInflater().inflate(R.layout.activity_toast, null);
-            TextView tvHind = view.findViewById(R.id.tv_hint);
-            tvHind.setText(result);
+            TextView tvHint = view.findViewById(R.id.tv_hint);
+            tvHint.setText(result);
             Toast toast = new Toast(activity);//创建一个弹窗
             toast.setDuration(Toast.LENGTH_SHORT);//设置toast显示的时长（短）
             toast.setView(view);
@@ -113,8 +113,8 @@ public class ToastUtil {
     public static void showToast(Activity activity, String result) {
         if (activity != null) {
             final View view = activity.getLayoutInflater().inflate(R.layout.activity_toast, null);
-            TextView tvHind = view.findViewById(R.id.tv_hint);
-            tvHind.setText(result);
+            TextView tvHint = view.findViewById(R.id.tv_hint);
+            tvHint.setText(result);
             Toast toast = new Toast(activity);//创建一个弹窗
             toast.setDuration(Toast.LENGTH_SHORT);//设置toast显示的时长（短）
             toast.setView(view);
